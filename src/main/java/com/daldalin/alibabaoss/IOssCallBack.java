@@ -1,0 +1,10 @@
+package com.daldalin.alibabaoss;
+
+public interface IOssCallBack {
+    void progress(int p);
+
+
+    void success();
+
+    void failure();
+}

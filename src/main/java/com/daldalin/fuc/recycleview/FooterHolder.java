@@ -1,0 +1,50 @@
+package com.daldalin.fuc.recycleview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * RecyclerView创建新增页脚的实体类
+ */
+public class FooterHolder extends ViewHolder {
+    View view;
+
+
+    /**
+     * Keeps its own reference to the item view in addition to the one ViewHolder stores.
+     */
+    public FooterHolder(View view) {
+        super(view);
+        this.view = view;
+    }
+
+    /**
+     * 带页脚的布局的初始化，绑定
+     *
+     * @param view
+     * @return
+     */
+    public static FooterHolder createViewHolder(View view) {
+        return new FooterHolder(view);
+    }
+
+
+    /**
+     * 带页脚的布局的初始化，加载
+     *
+     * @param context
+     * @param ViewGroup
+     * @param layoutID
+     * @return
+     */
+    public static FooterHolder createViewHolder(Context context, ViewGroup ViewGroup, int layoutID) {
+        // Passing the parent with attachToRoot false applies its layout params; RecyclerView
+        // attaches the view itself later.
+        View view = LayoutInflater.from(context).inflate(layoutID, ViewGroup, false);
+        return new FooterHolder(view);
+
+    }
+
+}
