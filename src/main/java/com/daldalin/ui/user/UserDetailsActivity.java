@@ -182,11 +182,8 @@ public class UserDetailsActivity extends BaseActivity {
         dialogPermissions.setOnPopupViewChildClickListener(new DialogTips.OnPopupViewChildClickListener() {
             @Override
             public void onPopupViewChildClick(View view) {
-                switch (view.getId()) {
-                    case R.id.linear_ok: {
-                        permissionPic();
-                    }
-                    break;
+                if (view.getId() == R.id.linear_ok) {
+                    permissionPic();
                 }
             }
         });
