@@ -401,7 +401,7 @@ public class HomeActivity extends BaseActivity {
             }
 
             case 3: {
-                bottomBarImage1.setBackgroundResource(R.drawable.tab_store_selected);
+                bottomBarImage1.setBackgroundResource(R.drawable.tab_store);
                 bottomBarImageZhishiku.setBackgroundResource(R.drawable.tab_assistant);
                 bottomBarImageZhuli.setBackgroundResource(R.drawable.tab_assistant);
                 bottomBarImage2.setBackgroundResource(R.drawable.tab_study);
@@ -409,10 +409,10 @@ public class HomeActivity extends BaseActivity {
                 bottomBarImage4.setBackgroundResource(R.drawable.tab_ai);
                 bottomBarImage5.setBackgroundResource(R.drawable.tab_my);
 
-                bottomBarText1.setTextColor(ContextCompat.getColor(this, R.color.red));
+                bottomBarText1.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarTextZhishiku.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarTextZhuli.setTextColor(ContextCompat.getColor(this, R.color.black20));
-                bottomBarText2.setTextColor(ContextCompat.getColor(this, R.color.black20));
+                bottomBarText2.setTextColor(ContextCompat.getColor(this, R.color.red));
                 bottomBarText3.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarText4.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarText5.setTextColor(ContextCompat.getColor(this, R.color.black20));
@@ -420,7 +420,7 @@ public class HomeActivity extends BaseActivity {
             }
 
             case 4: {
-                bottomBarImage1.setBackgroundResource(R.drawable.tab_store_selected);
+                bottomBarImage1.setBackgroundResource(R.drawable.tab_store);
                 bottomBarImageZhishiku.setBackgroundResource(R.drawable.tab_assistant);
                 bottomBarImageZhuli.setBackgroundResource(R.drawable.tab_assistant);
                 bottomBarImage2.setBackgroundResource(R.drawable.tab_study);
@@ -428,18 +428,18 @@ public class HomeActivity extends BaseActivity {
                 bottomBarImage4.setBackgroundResource(R.drawable.tab_ai);
                 bottomBarImage5.setBackgroundResource(R.drawable.tab_my);
 
-                bottomBarText1.setTextColor(ContextCompat.getColor(this, R.color.red));
+                bottomBarText1.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarTextZhishiku.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarTextZhuli.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarText2.setTextColor(ContextCompat.getColor(this, R.color.black20));
-                bottomBarText3.setTextColor(ContextCompat.getColor(this, R.color.black20));
+                bottomBarText3.setTextColor(ContextCompat.getColor(this, R.color.red));
                 bottomBarText4.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarText5.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 break;
             }
 
             case 5: {
-                bottomBarImage1.setBackgroundResource(R.drawable.tab_store_selected);
+                bottomBarImage1.setBackgroundResource(R.drawable.tab_store);
                 bottomBarImageZhishiku.setBackgroundResource(R.drawable.tab_assistant);
                 bottomBarImageZhuli.setBackgroundResource(R.drawable.tab_assistant);
                 bottomBarImage2.setBackgroundResource(R.drawable.tab_study);
@@ -447,12 +447,12 @@ public class HomeActivity extends BaseActivity {
                 bottomBarImage4.setBackgroundResource(R.drawable.tab_ai);
                 bottomBarImage5.setBackgroundResource(R.drawable.tab_my);
 
-                bottomBarText1.setTextColor(ContextCompat.getColor(this, R.color.red));
+                bottomBarText1.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarTextZhishiku.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarTextZhuli.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarText2.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 bottomBarText3.setTextColor(ContextCompat.getColor(this, R.color.black20));
-                bottomBarText4.setTextColor(ContextCompat.getColor(this, R.color.black20));
+                bottomBarText4.setTextColor(ContextCompat.getColor(this, R.color.red));
                 bottomBarText5.setTextColor(ContextCompat.getColor(this, R.color.black20));
                 break;
             }
@@ -633,8 +633,14 @@ public class HomeActivity extends BaseActivity {
                 if (aiFragment != null) {
                     transaction.hide(aiFragment);
                 }
-                if (studyFragment != null) {
-                    transaction.hide(studyFragment);
+                if (fragmentZhiShiKu != null) {
+                    transaction.hide(fragmentZhiShiKu);
+                }
+                if (fragmentZhuLi != null) {
+                    transaction.hide(fragmentZhuLi);
+                }
+                if (baoFragment != null) {
+                    transaction.hide(baoFragment);
                 }
                 if (numberFragment != null) {
                     transaction.hide(numberFragment);
@@ -647,11 +653,17 @@ public class HomeActivity extends BaseActivity {
                 if (aiFragment != null) {
                     transaction.hide(aiFragment);
                 }
+                if (fragmentZhiShiKu != null) {
+                    transaction.hide(fragmentZhiShiKu);
+                }
+                if (fragmentZhuLi != null) {
+                    transaction.hide(fragmentZhuLi);
+                }
                 if (studyFragment != null) {
                     transaction.hide(studyFragment);
                 }
-                if (baoFragment != null) {
-                    transaction.hide(baoFragment);
+                if (numberFragment != null) {
+                    transaction.hide(numberFragment);
                 }
                 if (userFragment != null) {
                     transaction.hide(userFragment);
@@ -660,6 +672,9 @@ public class HomeActivity extends BaseActivity {
             case 5:
                 if (aiFragment != null) {
                     transaction.hide(aiFragment);
+                }
+                if (fragmentZhiShiKu != null) {
+                    transaction.hide(fragmentZhiShiKu);
                 }
                 if (fragmentZhuLi != null) {
                     transaction.hide(fragmentZhuLi);
@@ -670,8 +685,8 @@ public class HomeActivity extends BaseActivity {
                 if (baoFragment != null) {
                     transaction.hide(baoFragment);
                 }
-                if (numberFragment != null) {
-                    transaction.hide(numberFragment);
+                if (userFragment != null) {
+                    transaction.hide(userFragment);
                 }
                 break;
             case 6:
