@@ -421,10 +421,10 @@ public class UserDetailsActivity extends BaseActivity {
         //开始上传
         String dir = "umer" + File.separator + "daldalin" + File.separator;
 
-        // An upload starts only when no task exists yet. The task is kept so the back key can
-        // cancel it.
+        // The task is made once per screen and kept so the back key can cancel it.
         if (null == ossTask) {
             ossTask = new OssTask(this, dir);
+        }
             ossTask.uploadFile(file, "umer-public", "https://oss-bucket.example/", new OssTask.OnUploadListener() {
                 @Override
                 public void onSuccess(int index, int total, String path, String cdnUrl) {
@@ -446,7 +446,6 @@ public class UserDetailsActivity extends BaseActivity {
 
                 }
             });
-        }
     }
 
     Dialog dialog;
