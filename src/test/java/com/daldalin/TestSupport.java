@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.daldalin.asynctask.TaskExecutor;
 import com.daldalin.bean.base.InfoResult;
 import com.daldalin.bean.user.UserInfo;
 import com.daldalin.http.OkHttpGo;
@@ -18,10 +19,13 @@ import com.daldalin.utils.GsonUtils;
 import com.daldalin.utils.MD5Utils;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -64,6 +68,28 @@ public final class TestSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Lets the app's requests still under way finish and their replies run on this test's main
+     * looper, so that none reaches the next test, and keeps this test's screens from hearing the
+     * next test's events (call it after each test that starts screens).
+     */
+    public static void settle() {
+        try {
+            Field pool = TaskExecutor.class.getDeclaredField("executorService");
+            pool.setAccessible(true);
+            ThreadPoolExecutor executor = (ThreadPoolExecutor) pool.get(TaskExecutor.getInstance());
+            waitFor(() -> executor.getActiveCount() == 0);
+            idle(100);
+            // Robolectric keeps a test's screens alive; a fresh default bus keeps them from
+            // receiving the next test's events.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -1095,8 +1095,8 @@ public class AiFragment extends BaseFragment {
                         if (inputStream != null) {
                             inputStream.close();
                         }
-                        //读取中断时，保存已收到的内容
-                        if (handler!=null){
+                        //读取中断时，保存已收到的内容；暂停或新对话取消的请求除外
+                        if (handler!=null && !call.isCanceled()){
                             handler.postDelayed(new Runnable() {
                                 public void run() {
                                     stop = false;
@@ -1158,7 +1158,7 @@ public class AiFragment extends BaseFragment {
                         }
                         // A normal stream end records the question and the full answer in the
                         // two-entry window, which becomes the context for the next question.
-                        if (!isjson){
+                        if (!isjson && !call.isCanceled()){
                             MessageListBean messageListBean = new MessageListBean();
                             messageListBean.setUserMessage(question);
                             messageListBean.setAssistantMessage(answer);
@@ -1415,7 +1415,7 @@ public class AiFragment extends BaseFragment {
         answer = "";
         textBuilder = "";
         
-        chatAiAdapter.setDataSource(null);
+        chatAiAdapter.setDataSourceEmpty();
         chatAiAdapter.notifyDataSetChanged();
     }
     

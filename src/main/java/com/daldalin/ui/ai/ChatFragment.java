@@ -613,8 +613,8 @@ public class ChatFragment extends BaseFragment {
                 }
             } else {
                 if (isLoading) {
-                    // While the stream is still open, the typer only reposts itself while it is
-                    // behind answer.
+                    // While the stream is still open, the typer keeps reposting itself even when
+                    // it has caught up with answer, so text that arrives later is still typed.
                     if (textBuilder.length() < answer.length()) {
                         textBuilder += answer.charAt(textBuilder.length());
                         markdownView.loadMarkdown(textBuilder);
@@ -624,9 +624,9 @@ public class ChatFragment extends BaseFragment {
                                 nestedScrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
                             }
                         });
-                        // 延迟30毫秒后，再次调用这个Runnable
-                        handler.postDelayed(this, 30);
                     }
+                    // 延迟30毫秒后，再次调用这个Runnable
+                    handler.postDelayed(this, 30);
                 } else {
                     // After the stream has ended, the typer drains whatever remains at one
                     // character per 30 ms. Once textBuilder equals answer, it finalises the row.

@@ -28,6 +28,7 @@ import com.daldalin.ui.user.UserXieYiActivity;
 import com.daldalin.ui.user.UserYinSiActivity;
 import com.daldalin.ui.user.XuFeiListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void settle() {
+        TestSupport.settle();
+    }
 
     private static HomeActivity startHome(WelcomeActivity welcome) {
         Intent next = shadowOf(welcome).getNextStartedActivity();

@@ -51,6 +51,7 @@ public class AccountJobsTest {
 
     @After
     public void tearDown() {
+        TestSupport.settle();
         // Destroyed so that no screen of this test stays subscribed to the event bus.
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();

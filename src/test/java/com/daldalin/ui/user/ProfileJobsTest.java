@@ -34,6 +34,7 @@ import com.daldalin.ui.zhishiku.FragmentZhiShiKu;
 import com.daldalin.utils.CommonConfig;
 import com.daldalin.utils.Constants;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,12 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
+
+    @After
+    public void settle() {
+        TestSupport.settle();
+    }
+
     private static final String STORE = Constants.BASE_URL + "oss/";
 
     private HomeActivity home;
