@@ -405,6 +405,7 @@ public class FragmentZhuLi extends BaseFragment {
             }
             requestOkhttp(request);
         }else{
+            hideProgress();
             showToast("请登录");
         }
 
