@@ -71,18 +71,26 @@ public final class TestSupport {
         }
     }
 
-    /**
-     * Lets the app's requests still under way finish and their replies run on this test's main
-     * looper, so that none reaches the next test, and keeps this test's screens from hearing the
-     * next test's events (call it after each test that starts screens).
-     */
-    public static void settle() {
+    /** Lets the app's requests still under way finish and their replies run on the main looper. */
+    public static void awaitRequests() {
         try {
             Field pool = TaskExecutor.class.getDeclaredField("executorService");
             pool.setAccessible(true);
             ThreadPoolExecutor executor = (ThreadPoolExecutor) pool.get(TaskExecutor.getInstance());
             waitFor(() -> executor.getActiveCount() == 0);
-            idle(100);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle(100);
+    }
+
+    /**
+     * Awaits the requests under way, so that no reply reaches the next test, and keeps this test's
+     * screens from hearing the next test's events (call it after each test that starts screens).
+     */
+    public static void settle() {
+        awaitRequests();
+        try {
             // Robolectric keeps a test's screens alive; a fresh default bus keeps them from
             // receiving the next test's events.
             Field bus = EventBus.class.getDeclaredField("defaultInstance");

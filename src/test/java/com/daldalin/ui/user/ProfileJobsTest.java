@@ -72,6 +72,7 @@ public class ProfileJobsTest {
     /** The home screen on its "我的" tab. */
     private UserFragment mine() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.awaitRequests();
         TestSupport.click(home, R.id.ll_bottom_bar_5);
         return (UserFragment) fragment(UserFragment.class);
     }

@@ -64,6 +64,8 @@ public class VipJobsTest {
     }
 
     private <T extends Fragment> T tab(int bar, Class<T> type) {
+        // a start-up reply that lands while the tab's fragment is being added would touch it unattached
+        TestSupport.awaitRequests();
         click(home, bar);
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -270,14 +272,6 @@ public class VipJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
-    /** Lets a request in flight come back (its reply changes nothing that can be waited for). */
-    private static void replies() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            idle(50);
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void recordsLoadByTensRefreshAndStopAtTheEnd() throws Exception {
         UserInfo user = TestSupport.loginNewUser();
@@ -292,12 +286,12 @@ public class VipJobsTest {
         list.recyclerView.scrollBy(0, 100000);
         waitFor(() -> adapter.getItemCount() == 12);
         list.recyclerView.scrollBy(0, 100000);
-        replies();
+        TestSupport.awaitRequests();
         assertEquals("开通月度VIP 30天", text(row(list.recyclerView, 11), R.id.tv_remark));
         // the third page came back empty: the end, even once more records exist
         records(user, 2, 10);
         drag(list.refreshLayout, 300, 50);
-        replies();
+        TestSupport.awaitRequests();
         assertEquals(12, adapter.getItemCount());
 
         list.recyclerView.scrollBy(0, -100000);
