@@ -11,19 +11,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Map;
-import java.util.TreeMap;
-
 /**
  * The stand-in server's account rules, over plain HTTP: SMS codes, token replacement, X-Sign.
  */
 public class StandInServerRulesTest {
-    private static final String PASSWORD = "0adc3949ba59abbe56e057f20f883ee1";
+    private static final String PASSWORD = ServerClient.PASSWORD;
     private StandInServer server;
 
     @Before
@@ -90,34 +82,8 @@ public class StandInServerRulesTest {
         return post("login", null, "{\"phone\":\"" + phone + "\",\"authCode\":\"" + code + "\"}", true);
     }
 
-    /** POSTs body with the app's headers; X-Sign as API.md section 2, or a wrong one. */
     private JSONObject post(String name, String token, String body, boolean goodSign) throws Exception {
-        Map<String, String> headers = new TreeMap<>();
-        headers.put("X-Devices", "android");
-        headers.put("X-Version", "1.0");
-        headers.put("X-Time", String.valueOf(System.currentTimeMillis()));
-        if (token != null) {
-            headers.put("X-Token", token);
-        }
-        StringBuilder content = new StringBuilder();
-        for (Map.Entry<String, String> e : headers.entrySet()) {
-            content.append(e.getKey()).append('=').append(e.getValue()).append('&');
-        }
-        content.append("key=").append(goodSign ? "YOUR_SIGN_KEY" : "OTHER_KEY");
-        StringBuilder sign = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(content.toString().getBytes(StandardCharsets.UTF_8))) {
-            sign.append(String.format("%02X", b & 0xff));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + name)
-                .openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        headers.forEach(connection::setRequestProperty);
-        connection.setRequestProperty("X-Sign", sign.toString());
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JSON.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return JSON.parseObject(ServerClient.post(server.port(), token, name, body,
+                goodSign ? "YOUR_SIGN_KEY" : "OTHER_KEY"));
     }
 }

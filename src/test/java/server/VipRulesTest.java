@@ -12,14 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.LocalDate;
-import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * The stand-in server's membership rules over plain HTTP: redeem codes, membership dates, paid
@@ -100,7 +93,7 @@ public class VipRulesTest {
     }
 
     private String newUser(String phone) throws Exception {
-        String password = "0adc3949ba59abbe56e057f20f883ee1";
+        String password = ServerClient.PASSWORD;
         post(null, "authPhone", "{\"phone\":\"" + phone + "\",\"type\":\"1\"}");
         post(null, "register", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\",\"authCode\":\""
                 + server.lastSmsCode(phone, "1") + "\"}");
@@ -123,36 +116,7 @@ public class VipRulesTest {
     }
 
     private JSONObject post(String token, String name, String body) throws Exception {
-        String reply = post(server.port(), token, name, body);
+        String reply = ServerClient.post(server.port(), token, name, body, "YOUR_SIGN_KEY");
         return name.equals("streamMultipleChat") ? null : JSON.parseObject(reply);
-    }
-
-    /** POSTs body with the app's headers and X-Sign (API.md section 2); returns the whole reply. */
-    public static String post(int port, String token, String name, String body) throws Exception {
-        Map<String, String> headers = new TreeMap<>();
-        headers.put("X-Devices", "android");
-        headers.put("X-Version", "1.0");
-        headers.put("X-Time", String.valueOf(System.currentTimeMillis()));
-        if (token != null) {
-            headers.put("X-Token", token);
-        }
-        StringBuilder content = new StringBuilder();
-        headers.forEach((k, v) -> content.append(k).append('=').append(v).append('&'));
-        content.append("key=YOUR_SIGN_KEY");
-        StringBuilder sign = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(content.toString().getBytes(StandardCharsets.UTF_8))) {
-            sign.append(String.format("%02X", b & 0xff));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + name)
-                .openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        headers.forEach(connection::setRequestProperty);
-        connection.setRequestProperty("X-Sign", sign.toString());
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

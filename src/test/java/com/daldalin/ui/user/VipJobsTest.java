@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 import server.StandInServer;
-import server.VipRulesTest;
+import server.ServerClient;
 
 /**
  * The VIP, payment, redeem, record and statistics jobs, through their screens and the stand-in
@@ -304,8 +304,8 @@ public class VipJobsTest {
 
     /** Asks one question on the chat endpoint, as the AI tab does. */
     private void ask(UserInfo user) throws Exception {
-        VipRulesTest.post(server.port(), user.getToken(), "streamMultipleChat",
-                "{\"messageList\":[{\"userMessage\":\"如何提高门店复购率？\"}]}");
+        ServerClient.post(server.port(), user.getToken(), "streamMultipleChat",
+                "{\"messageList\":[{\"userMessage\":\"如何提高门店复购率？\"}]}", "YOUR_SIGN_KEY");
         waitFor(() -> (int) server.userByPhone(user.getPhone()).get("questionNum") == 1);
     }
 
