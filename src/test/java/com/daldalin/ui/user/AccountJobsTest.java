@@ -132,7 +132,7 @@ public class AccountJobsTest {
         type(screen, R.id.et_code, "x" + code);
         click(screen, R.id.btn_register);
         toast("请输入密码");
-        type(screen, R.id.et_password, "abc123");
+        type(screen, R.id.et_password, "123456");
         click(screen, R.id.btn_register);
         waitForToast("验证码错误");
         assertNull(server.userByPhone(phone));
@@ -140,13 +140,14 @@ public class AccountJobsTest {
         click(screen, R.id.btn_register);
         waitForToast("注册成功");
         assertTrue(screen.isFinishing());
-        assertEquals(TestSupport.sentPassword("abc123"), server.userByPhone(phone).get("password"));
+        // the MD5 of "123456" with its first two characters moved last
+        assertEquals("0adc3949ba59abbe56e057f20f883ee1", server.userByPhone(phone).get("password"));
 
         UserRegisterActivity again = start(UserRegisterActivity.class);
         click(again, R.id.iv_agree);
         type(again, R.id.et_phone, phone);
         type(again, R.id.et_code, code);
-        type(again, R.id.et_password, "abc123");
+        type(again, R.id.et_password, "123456");
         click(again, R.id.btn_register);
         waitForToast("该手机号已注册");
     }
