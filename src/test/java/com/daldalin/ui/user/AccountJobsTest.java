@@ -81,9 +81,11 @@ public class AccountJobsTest {
     }
 
     private void sendCode(Activity activity, String phone, String type) {
+        String before = server.lastSmsCode(phone, type);
         type(activity, R.id.et_phone, phone);
         click(activity, R.id.tv_send_code);
-        waitFor(() -> server.lastSmsCode(phone, type) != null);
+        // a phone registered before already has a code: wait for the new one
+        waitFor(() -> server.lastSmsCode(phone, type) != null && !server.lastSmsCode(phone, type).equals(before));
         type(activity, R.id.et_code, server.lastSmsCode(phone, type));
     }
 
