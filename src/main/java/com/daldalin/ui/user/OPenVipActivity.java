@@ -159,7 +159,7 @@ public class OPenVipActivity extends BaseActivity {
     @Override
     public void onViewClick(View v) {
         if (v.getId() == R.id.linear_back) {
-            selectProgramaList();
+            AppHolder.getInstance().finishActivity(OPenVipActivity.this);
 
         } else if (v.getId() == R.id.linear_pay_money) {
 

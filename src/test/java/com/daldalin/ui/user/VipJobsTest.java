@@ -162,6 +162,9 @@ public class VipJobsTest {
         pick(vip.recyclerViewPay, 1);
         assertEquals("-x", ticks(vip.recyclerViewPay, R.id.iv_pay_state, R.drawable.select_press2));
         assertEquals("wechat", vip.payMethod);
+
+        click(vip, R.id.linear_back);
+        assertTrue(vip.isFinishing());
     }
 
     @Test
