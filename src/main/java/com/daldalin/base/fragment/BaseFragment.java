@@ -335,6 +335,7 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
 
         Bundle bundle = options.toBundle();
         startActivity(intent, bundle);
+        requireActivity().overridePendingTransition(inAnimId, outAnimId);
     }
 
     public EventBus getEventBus() {

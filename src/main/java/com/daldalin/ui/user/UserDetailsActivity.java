@@ -74,8 +74,8 @@ public class UserDetailsActivity extends BaseActivity {
 
     /**
      * Messages are handled on the thread that built this handler, so upload callbacks from other
-     * threads reach the UI through it. 200 carries the uploaded image URL in obj; returning true
-     * marks every message as handled.
+     * threads reach the UI through it. 200 carries the uploaded image URL in obj, 300 tells of a
+     * failed upload; returning true marks every message as handled.
      */
     Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -87,6 +87,9 @@ public class UserDetailsActivity extends BaseActivity {
                 case 200:
                     String url = (String) msg.obj;
                     updateUserInfo_Avatar(url);
+                    break;
+                case 300:
+                    showToast("头像上传失败");
                     break;
             }
             return true;
@@ -192,9 +195,9 @@ public class UserDetailsActivity extends BaseActivity {
     @Override
     public void onViewClick(View view) {
         if (view.getId() == R.id.linear_back) {//退出
-            AppHolder.getInstance().finishActivity(this);
+            onKeyDown(KeyEvent.KEYCODE_BACK, null);
         } else if (view.getId() == R.id.linear1) {//更改头像
-            if (XXPermissions.isGranted(this, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)) {
+            if (XXPermissions.isGranted(this, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)) {
                 FileUtils.getInstance().createDefaultDirectory();
                 selectImg();
             } else {
@@ -438,7 +441,7 @@ public class UserDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(int wrong, int index) {
-
+                    handler.sendEmptyMessage(300);
                 }
 
                 @Override

@@ -285,6 +285,7 @@ public class UserFragment extends BaseFragment {
             }
         } else {
             tvPhone.setText("");
+            tvNumbers.setText("");
             linearVipNo.setVisibility(View.VISIBLE);
             linearVipYes.setVisibility(View.GONE);
 

@@ -215,7 +215,7 @@ public class UserLoginActivity extends BaseActivity {
             tvSendCode.setText("发送验证码");
             timer.cancel();
             etPhone.setText("");
-            etCode.setText("'");
+            etCode.setText("");
             etPhoneTwo.setText("");
             etPassword.setText("");
             etPhoneTwo.setHint("请输入11位手机号码");
@@ -283,12 +283,20 @@ public class UserLoginActivity extends BaseActivity {
         if (requestId == R.id.login) {
             hideProgress();
             showToast(result.getDesc());
+        } else if (requestId == R.id.authPhone) {
+            showToast(result.getDesc());
         }
     }
 
     @Override
     public void loadData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     private String getMD5(String pwd) {

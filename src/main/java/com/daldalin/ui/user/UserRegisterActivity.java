@@ -153,7 +153,7 @@ public class UserRegisterActivity extends BaseActivity {
                     showProgress("正在请求...");
                     OkSimpleRequest request = new OkSimpleRequest(R.id.register, Constants.register);
                     request.addParams("phone",etPhone.getText().toString().trim());
-                    request.addParams("password", getMD5(etPassword.getText().toString()));
+                    request.addParams("password", getMD5(etPassword.getText().toString().trim()));
                     request.addParams("authCode", etCode.getText().toString().trim());
                     requestOkhttp(request);
                 }
@@ -182,6 +182,12 @@ public class UserRegisterActivity extends BaseActivity {
             hideProgress();
             showToast(result.getDesc());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     private String getMD5(String pwd) {

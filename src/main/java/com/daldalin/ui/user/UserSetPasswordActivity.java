@@ -110,7 +110,7 @@ public class UserSetPasswordActivity extends BaseActivity {
             //MD5 加密后将前两位移到末尾
             OkSimpleRequest<Object> updateLoginPassword = new OkSimpleRequest<>(R.id.updateLoginPassword, Constants.updateLoginPassword);
             updateLoginPassword.addParams("phone", etPhone.getText().toString());
-            updateLoginPassword.addParams("loginPassword", getMD5(etNewPassword.getText().toString()));
+            updateLoginPassword.addParams("loginPassword", getMD5(etNewPassword.getText().toString().trim()));
             updateLoginPassword.addParams("authCode", etCode.getText().toString());
             requestOkhttp(updateLoginPassword);
         }
@@ -136,6 +136,8 @@ public class UserSetPasswordActivity extends BaseActivity {
         if (requestId == R.id.updateLoginPassword) {
             hideProgress();
             showToast((String) result.getDesc());
+        } else if (requestId == R.id.authPhone) {
+            showToast((String) result.getDesc());
         }
     }
 
@@ -153,6 +155,12 @@ public class UserSetPasswordActivity extends BaseActivity {
             tvSendCode.setText("重获验证码");
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 
 
     private String getMD5(String psd) {

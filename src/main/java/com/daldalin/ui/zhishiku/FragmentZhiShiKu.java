@@ -133,7 +133,7 @@ public class FragmentZhiShiKu extends BaseFragment{
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .permitAll().build();
                 StrictMode.setThreadPolicy(policy);
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
                 //证书校验失败时取消加载
                 webView.setWebViewClient(new WebViewClient() {

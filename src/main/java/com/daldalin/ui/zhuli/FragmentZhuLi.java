@@ -148,12 +148,12 @@ public class FragmentZhuLi extends BaseFragment {
     @Override
     public void handlerMeg(MsgBean bean) {
         super.handlerMeg(bean);
-        // After login, resets to tab 1 and reloads. shopId keeps its current value and may still
-        // be empty.
+        // After login, resets to tab 1 and looks up the new user's shop, whose reply loads tab 1.
         if(bean.getFlag()==R.id.login_success){
             index=1;
             onTabSelected(1);
-            selectAiAssistantStatistics2(1);
+            shopId="";
+            selectShopInfoDetail();
         }
     }
 
@@ -243,9 +243,8 @@ public class FragmentZhuLi extends BaseFragment {
     @Override
     protected void onHttpFail(int requestId, InfoResult result) {
         if(requestId==R.id.selectShopInfoDetail){
-            // This request sends every non-empty date field. After init, both dayTime and
-            // monthTime are set, so both are sent.
-            selectAiAssistantStatistics();
+            // Without a shop, tab 1 is requested by its day alone.
+            selectAiAssistantStatistics2(1);
         }else if(requestId==R.id.selectAiAssistantStatisticsBean){
             hideProgress();
             // The work-days line is left as it was.

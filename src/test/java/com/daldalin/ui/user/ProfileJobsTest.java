@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -267,6 +268,7 @@ public class ProfileJobsTest {
         TestSupport.click(home, R.id.ll_bottom_bar_zhishiku);
         WebView web = fragment(FragmentZhiShiKu.class).getView().findViewById(R.id.webView);
         assertEquals("https://h5host.example/h5/login", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -321,7 +322,20 @@ public class VipJobsTest {
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
         assertFalse(progressShown(home));
 
-        ask(TestSupport.loginNewUser());
+        // A login while the tab is open looks up the user's shop, and the day's figures are asked for it.
+        String phone = TestSupport.register(TestSupport.newPhone(), "123456");
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        click(login, R.id.tv2);
+        click(login, R.id.iv_agree);
+        ((TextView) login.findViewById(R.id.et_phone_two)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        ShadowLog.clear();
+        click(login, R.id.btn_login);
+        waitFor(() -> ShadowLog.getLogsForTag("daxing").stream().anyMatch(l -> l.msg.contains("dayTime")));
+        String sent = ShadowLog.getLogsForTag("daxing").stream().filter(l -> l.msg.contains("dayTime")).findFirst().get().msg;
+        assertTrue(sent, sent.contains("\"shopId\":\"" + server.userByPhone(phone).get("shopId") + "\""));
+
+        ask(AppHolder.getInstance().getUserInfo());
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View view = tab(R.id.ll_bottom_bar_zhuli, FragmentZhuLi.class).getView();
         TextView answered = view.findViewById(R.id.tv5);

@@ -57,7 +57,7 @@ public class SelectMemberListAdapter extends RecyclerviewBasicAdapter<SelectMemb
 
         if(data.getOriginalPrice()!=0){
             tvPriceOriginal.setText(String.format("%s%s%s","¥",data.getOriginalPrice(),"/年"));
-            tvPriceOriginal.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG );
+            tvPriceOriginal.getPaint().setFlags(tvPriceOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else{
             tvPriceOriginal.setText("");
         }
