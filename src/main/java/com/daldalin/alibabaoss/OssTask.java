@@ -31,10 +31,11 @@ import java.io.File;
 import java.util.List;
 
 public class OssTask {
-    String accessKeyId = "YOUR_ACCESS_KEY_ID";
-    String accessKeySecret = "YOUR_ACCESS_KEY_SECRET";
+    // The key pair is a setting, like the server's base URL (Constants), not part of the app.
+    String accessKeyId = System.getProperty("daldalin.oss.accessKeyId", "YOUR_ACCESS_KEY_ID");
+    String accessKeySecret = System.getProperty("daldalin.oss.accessKeySecret", "YOUR_ACCESS_KEY_SECRET");
 
-    String endpoint = "http://oss-cn-shanghai.aliyuncs.com";
+    String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
     private Context context;
     private OSS oss;
     private OSSAsyncTask task;
@@ -87,13 +88,12 @@ public class OssTask {
 
                                 String netPath = request.getObjectKey();
                                 onUploadListener.onSuccess(currentIndex, size, file.getPath(), prefix + netPath);
-
-                                currentIndex += 1;
-                                Message message = new Message();
-                                message.what = 1;
-                                handlerUpload.sendMessage(message);
                             }
 
+                            currentIndex += 1;
+                            Message message = new Message();
+                            message.what = 1;
+                            handlerUpload.sendMessage(message);
                         }
 
                         @Override

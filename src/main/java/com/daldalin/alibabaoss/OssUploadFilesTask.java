@@ -18,11 +18,12 @@ import java.util.List;
 
 public class OssUploadFilesTask extends Task {
 
-    final String accessKeyId = "YOUR_ACCESS_KEY_ID";
+    // The key pair is a setting, like the server's base URL (Constants), not part of the app.
+    final String accessKeyId = System.getProperty("daldalin.oss.accessKeyId", "YOUR_ACCESS_KEY_ID");
 
-    final String accessKeySecret = "YOUR_ACCESS_KEY_SECRET";
+    final String accessKeySecret = System.getProperty("daldalin.oss.accessKeySecret", "YOUR_ACCESS_KEY_SECRET");
 
-    String endpoint = "http://oss-cn-beijing.aliyuncs.com";
+    String endpoint = "https://oss-cn-beijing.aliyuncs.com";
     Context context;
     OSS oss;
 
@@ -69,6 +70,9 @@ public class OssUploadFilesTask extends Task {
         }
     }
 
+    /**
+     * Returns the net paths of all the files, or null when one of them failed to upload.
+     */
     @Override
     public Object doInBackground() {
 
@@ -77,7 +81,7 @@ public class OssUploadFilesTask extends Task {
             currentIndex = 1;
             uploadFile();
         }
-        return netPaths;
+        return currentIndex > size ? netPaths : null;
     }
 
     private void uploadFile() {

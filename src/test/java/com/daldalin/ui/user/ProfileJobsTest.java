@@ -5,6 +5,7 @@ import static com.daldalin.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.daldalin.AppHolder;
 import com.daldalin.R;
 import com.daldalin.TestSupport;
 import com.daldalin.alibabaoss.OssTask;
+import com.daldalin.alibabaoss.OssUploadFilesTask;
 import com.daldalin.bean.user.UserInfo;
 import com.daldalin.ui.home.HomeActivity;
 import com.daldalin.ui.zhishiku.FragmentZhiShiKu;
@@ -51,6 +53,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
@@ -254,6 +257,23 @@ public class ProfileJobsTest {
         task.uploadFile(new File(file.getParent(), "missing.png"), "b", "https://cdn/", upload);
         waitFor(() -> result.get() != null);
         assertEquals("failed", result.get());
+    }
+
+    @Test
+    public void batchUploadsStoreEveryFileOrReportTheFailure() throws Exception {
+        TestSupport.server();
+        File one = new File(picture("m" + System.nanoTime() + ".png", true).getPath());
+        File two = new File(picture("n" + System.nanoTime() + ".png", true).getPath());
+        OssTask task = new OssTask(AppHolder.getInstance(), "t/");
+        task.uploadFiles(Arrays.asList(one, two), "b", "https://cdn/", null);
+        waitFor(() -> task.files == null); // reset once the last file is done
+        assertArrayEquals(Files.readAllBytes(two.toPath()), stored("b/t/" + two.getName()));
+
+        List<File> files = Arrays.asList(one, two);
+        assertEquals(Arrays.asList("https://cdn/" + one.getName(), "https://cdn/" + two.getName()),
+                new OssUploadFilesTask(1, AppHolder.getInstance(), files, "b", "https://cdn/").doInBackground());
+        files = Arrays.asList(one, new File(one.getParent(), "missing.png"), two);
+        assertNull(new OssUploadFilesTask(2, AppHolder.getInstance(), files, "b", "https://cdn/").doInBackground());
     }
 
     @Test
