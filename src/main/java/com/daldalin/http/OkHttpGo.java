@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.daldalin.AppHolder;
 import com.daldalin.R;
@@ -195,11 +196,15 @@ public class OkHttpGo<Entity> {
                             } else {
                                 // A non-2xx status and an IOException both give -2 with the same
                                 // message.
+                                response.close();
                                 infoResult = new InfoResult(false, null, -2, AppHolder.getInstance().getString(R.string.http_unknown_error));
                             }
                         } catch (IOException e) {
                             //请求发送失败
                             infoResult = new InfoResult(false, null, -2, AppHolder.getInstance().getString(R.string.http_unknown_error));
+                        } catch (JSONException e) {
+                            // A body or data that is not the expected JSON
+                            infoResult = new InfoResult(false, null, -2, AppHolder.getInstance().getString(R.string.http_data_explain_error));
                         }
 
 

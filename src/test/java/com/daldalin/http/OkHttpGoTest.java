@@ -2,7 +2,6 @@ package com.daldalin.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -155,7 +154,7 @@ public class OkHttpGoTest {
     }
 
     @Test
-    public void anEmptyBodyFailsAndANonJsonBodyNeverSucceeds() throws Exception {
+    public void anEmptyOrANonJsonBodyFails() throws Exception {
         reply = "";
         Object[] outcome = call(new OkSimpleRequest(R.id.logout, url("logout")));
         InfoResult result = (InfoResult) outcome[1];
@@ -165,6 +164,9 @@ public class OkHttpGoTest {
 
         reply = "<html>bad gateway</html>";
         outcome = call(new OkSimpleRequest(R.id.logout, url("logout")));
-        assertTrue(outcome == null || !(Boolean) outcome[0]);
+        result = (InfoResult) outcome[1];
+        assertEquals(false, outcome[0]);
+        assertEquals(-2, result.getState());
+        assertEquals(AppHolder.getInstance().getString(R.string.http_data_explain_error), result.getDesc());
     }
 }

@@ -1,8 +1,8 @@
 package com.daldalin.http.listener;
 
-import android.telecom.Call;
-
 import com.daldalin.bean.base.InfoResult;
+
+import okhttp3.Call;
 
 public interface OkHttpListener<Entity> {
 
