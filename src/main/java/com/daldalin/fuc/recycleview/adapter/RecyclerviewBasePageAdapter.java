@@ -178,7 +178,7 @@ public abstract class RecyclerviewBasePageAdapter<T> extends RecyclerView.Adapte
                 data = new ArrayList<>();
             }
             data.add(t);
-            notifyItemRangeInserted(getItemCount(), 1);
+            notifyItemRangeInserted(getItemCount() - 1, 1);
         }
     }
 
@@ -365,7 +365,7 @@ public abstract class RecyclerviewBasePageAdapter<T> extends RecyclerView.Adapte
                 this.data = new ArrayList<>();
             }
             this.data.add(data);
-            notifyItemRangeInserted(getItemCount(), 1);
+            notifyItemRangeInserted(getItemCount() - 1, 1);
         }
     }
 
@@ -408,13 +408,17 @@ public abstract class RecyclerviewBasePageAdapter<T> extends RecyclerView.Adapte
     public void moveItemMove(int positionFrom, int positionTo) {
         if (data != null && !data.isEmpty()) {
             // The two entries are swapped in place, and both slots are rebound after the move
-            // animation.
+            // animation. Past a neighbour, the second move takes the entry from positionTo back
+            // to positionFrom, so the entries between keep their places.
             if (positionFrom < getItemCount() && positionTo < getItemCount()) {
                 T fromE = data.get(positionFrom);
                 T toE = data.get(positionTo);
                 data.set(positionFrom, toE);
                 data.set(positionTo, fromE);
                 this.notifyItemMoved(positionFrom, positionTo);
+                if (Math.abs(positionTo - positionFrom) > 1) {
+                    this.notifyItemMoved(positionTo - Integer.signum(positionTo - positionFrom), positionFrom);
+                }
                 notifyItemChanged(positionFrom);
                 notifyItemChanged(positionTo);
             }

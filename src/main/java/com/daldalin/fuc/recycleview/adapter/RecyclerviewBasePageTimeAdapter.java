@@ -180,7 +180,7 @@ public abstract class RecyclerviewBasePageTimeAdapter<T> extends RecyclerView.Ad
                 data = new ArrayList<T>();
             }
             data.add(t);
-            this.notifyItemRangeInserted(getItemCount(), 1);
+            this.notifyItemRangeInserted(getItemCount() - 1, 1);
         }
     }
 
@@ -328,10 +328,10 @@ public abstract class RecyclerviewBasePageTimeAdapter<T> extends RecyclerView.Ad
                     showToast(context.getString(R.string.network_unavailable));
                 } else {
                     boolean isSucessful = infoResult.isSuccess();
-                    // The list is cleared before the success check, so a failed refresh leaves an
-                    // empty list.
-                    this.data.clear();
+                    // Only a successful refresh clears the list, so a failed one keeps the old
+                    // items.
                     if (isSucessful) {
+                        this.data.clear();
                         if (data != null && data.size() > 0) {
                             this.data.addAll(data);
 
@@ -440,12 +440,16 @@ public abstract class RecyclerviewBasePageTimeAdapter<T> extends RecyclerView.Ad
         } else if (data.size() == 0) {
             return;
         }
-        // The two entries are swapped, not shifted. Both indices must be within the list.
+        // The two entries are swapped, not shifted. Both indices must be within the list. Past a
+        // neighbour, the second move takes the entry from toPosition back to fromPosition.
         T fromValue = data.get(fromPosition);
         T toValue = data.get(toPosition);
         data.set(fromPosition, toValue);
         data.set(toPosition, fromValue);
         this.notifyItemMoved(fromPosition, toPosition);
+        if (Math.abs(toPosition - fromPosition) > 1) {
+            this.notifyItemMoved(toPosition - Integer.signum(toPosition - fromPosition), fromPosition);
+        }
     }
 
     /**

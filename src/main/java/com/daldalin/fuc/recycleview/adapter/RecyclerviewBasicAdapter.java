@@ -183,7 +183,7 @@ public abstract class RecyclerviewBasicAdapter<T> extends RecyclerView.Adapter<V
                 data = new ArrayList<T>();
             }
             data.add(t);
-            this.notifyItemRangeInserted(getItemCount(), 1);
+            this.notifyItemRangeInserted(getItemCount() - 1, 1);
         }
     }
 
@@ -253,7 +253,7 @@ public abstract class RecyclerviewBasicAdapter<T> extends RecyclerView.Adapter<V
         if (data == null || data.size() == 0) {
             return;
         }
-        if (position > getItemCount() - 1) {
+        if (position < 0 || position > getItemCount() - 1) {
             return;
         }
         data.remove(position);
@@ -288,6 +288,11 @@ public abstract class RecyclerviewBasicAdapter<T> extends RecyclerView.Adapter<V
                     data.set(fromPosition, toValue);
                     data.set(toPosition, fromValue);
                     this.notifyItemMoved(fromPosition, toPosition);
+                    // Past a neighbour, the second move takes the entry from toPosition back to
+                    // fromPosition, so the rows between keep their places.
+                    if (Math.abs(toPosition - fromPosition) > 1) {
+                        this.notifyItemMoved(toPosition - Integer.signum(toPosition - fromPosition), fromPosition);
+                    }
                     // After the swap, both rows are rebound so each one shows the item now at its
                     // position.
                     this.notifyItemChanged(fromPosition);

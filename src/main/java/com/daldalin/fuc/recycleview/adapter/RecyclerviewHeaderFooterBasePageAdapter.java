@@ -306,6 +306,7 @@ public abstract class RecyclerviewHeaderFooterBasePageAdapter<T>  extends Recycl
                         if (list != null && !list.isEmpty()) {
                             // Old items are replaced rather than appended, so a successful refresh
                             // shows only the newest result.
+                            int oldSize = data.size();
                             data.clear();
                             data.addAll(list);
                             if (dataStateListener != null) {
@@ -313,9 +314,11 @@ public abstract class RecyclerviewHeaderFooterBasePageAdapter<T>  extends Recycl
                             }
                             page++;
                             if (getHeaderLayoutCount() == 0) {
+                                notifyItemRangeRemoved(0, oldSize);
                                 notifyItemRangeInserted(0, list.size());
                                 notifyItemRangeChanged(0, getItemCount() - getFooterLayoutCount());
                             } else {
+                                notifyItemRangeRemoved(1, oldSize);
                                 notifyItemRangeInserted(1, list.size());
                                 notifyItemRangeChanged(1, getItemCount() - 1 - getFooterLayoutCount());
                             }
@@ -382,10 +385,11 @@ public abstract class RecyclerviewHeaderFooterBasePageAdapter<T>  extends Recycl
         // ignored.
         if (position >= getItemCount() - getHeaderLayoutCount() - getFooterLayoutCount()) return;
         data.remove(position);
-        notifyItemRemoved(position);
+        // Adapter positions are data indexes shifted past the header slot.
+        notifyItemRemoved(position + getHeaderLayoutCount());
         // The range change rebinds everything after the removed slot, so convert sees the shifted
         // positions.
-        notifyItemRangeChanged(position, getItemCount() - position);
+        notifyItemRangeChanged(position + getHeaderLayoutCount(), getItemCount() - position - getHeaderLayoutCount());
     }
 
     public void notifyItem(int position) {
@@ -400,13 +404,17 @@ public abstract class RecyclerviewHeaderFooterBasePageAdapter<T>  extends Recycl
      */
     public void moveItemMove(int fromPosition, int toPosition) {
         // The two entries are swapped rather than shifting those between them. Both indexes must
-        // lie within data.
+        // lie within data; the moves are told in adapter positions, past the header slot. Past a
+        // neighbour, the second move takes the entry from toPosition back to fromPosition.
         if (data == null || data.isEmpty()) return;
         T fromItemData = data.get(fromPosition);
         T toItemData = data.get(toPosition);
         data.set(fromPosition, toItemData);
         data.set(toPosition, fromItemData);
-        notifyItemMoved(fromPosition, toPosition);
+        notifyItemMoved(fromPosition + getHeaderLayoutCount(), toPosition + getHeaderLayoutCount());
+        if (Math.abs(toPosition - fromPosition) > 1) {
+            notifyItemMoved(toPosition - Integer.signum(toPosition - fromPosition) + getHeaderLayoutCount(), fromPosition + getHeaderLayoutCount());
+        }
     }
 
     /**
@@ -426,11 +434,11 @@ public abstract class RecyclerviewHeaderFooterBasePageAdapter<T>  extends Recycl
         if (this.data == null) return;
         if (this.data.isEmpty()) {
             this.data.addAll(data);
-            notifyItemRangeInserted(0, this.data.size());
+            notifyItemRangeInserted(getHeaderLayoutCount(), this.data.size());
         } else {
             int pos = this.data.size();
             this.data.addAll(data);
-            notifyItemRangeInserted(pos, data.size());
+            notifyItemRangeInserted(pos + getHeaderLayoutCount(), data.size());
         }
     }
 
@@ -442,8 +450,8 @@ public abstract class RecyclerviewHeaderFooterBasePageAdapter<T>  extends Recycl
      */
     public void notifyItemRangeRemove(int positionStart, int itemCount) {
         if (data == null || data.isEmpty()) return;
-        notifyItemRangeRemoved(positionStart, itemCount);
-        if (itemCount > 0 && positionStart > 0) {
+        notifyItemRangeRemoved(positionStart + getHeaderLayoutCount(), itemCount);
+        if (itemCount > 0 && positionStart >= 0) {
             for (int i = 0; i < itemCount; i++) {
                 data.remove(positionStart);
             }
