@@ -85,9 +85,9 @@ public class AutoScrollNestedScrollView2 extends NestedScrollView {
         if (child == null) {
             return 0;
         }
-        // Padding is not subtracted. e.g. child 2000, view 800 gives 1200; a shorter child gives
-        // 0.
-        return Math.max(0, child.getHeight() - getHeight());
+        // The space inside the padding, as NestedScrollView's own range. e.g. child 2000, view 800
+        // with no padding gives 1200; a shorter child gives 0.
+        return Math.max(0, child.getHeight() - (getHeight() - getPaddingTop() - getPaddingBottom()));
     }
 
     // 开始自动滚动
@@ -153,6 +153,15 @@ public class AutoScrollNestedScrollView2 extends NestedScrollView {
                 break;
         }
         return super.onTouchEvent(ev);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view attached again after a detach gets back the handler that the detach released.
+        if (mScrollHandler == null) {
+            init();
+        }
     }
 
     @Override

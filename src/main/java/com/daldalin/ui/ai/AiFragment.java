@@ -64,6 +64,7 @@ import io.noties.markwon.image.glide.GlideImagesPlugin;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.ParseException;
@@ -124,7 +125,7 @@ public class AiFragment extends BaseFragment {
      * isLoading: the stream is being read. isRequestChat: a request or typing cycle is in
      * progress. Either one blocks new questions.
      */
-    boolean isLoading = false;//是否正在请求
+    volatile boolean isLoading = false;//是否正在请求
     boolean isRequestChat = false;
     String textBuilder = "";//回答内容
     /**
@@ -141,7 +142,7 @@ public class AiFragment extends BaseFragment {
      */
     List<MessageListBean> messageListBeanFixedSizeList = new ArrayList<>();//设置两个参数，一个是用户的问题，一个ai回答的内容
     String question = "";//用户当前的问题
-    String answer = "";//ai回复的内容
+    volatile String answer = "";//ai回复的内容
     
     String shopId  = "";
     String shopName  = "";
@@ -1062,9 +1063,15 @@ public class AiFragment extends BaseFragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    // 请求成功时的处理代码
-                    nestedScrollView.setVerticalScrollBarEnabled(false);
-                    nestedScrollView.startAutoScroll();
+                    // 请求成功时的处理代码，切换到主线程更新UI
+                    if (handler!=null){
+                        handler.post(new Runnable() {
+                            public void run() {
+                                nestedScrollView.setVerticalScrollBarEnabled(false);
+                                nestedScrollView.startAutoScroll();
+                            }
+                        });
+                    }
                     ResponseBody responseBody = response.body();
                     if (responseBody == null) {
                         return;
@@ -1078,19 +1085,25 @@ public class AiFragment extends BaseFragment {
                     stringBuilder = new StringBuilder();
                     answer = "";
                     textBuilder = "";
+                    boolean noEvent = false;
                     try {
-                        byte[] buffer = new byte[1024]; // 定义一个字节数组，可以根据需要调整大小
-                        int bytesRead;
+                        // One decoder reads the whole body, so a character whose bytes arrive in
+                        // two reads is decoded whole.
+                        InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+                        char[] buffer = new char[1024]; // 定义一个字符数组，可以根据需要调整大小
+                        int charsRead;
                         
                         // 读取直到流结束
-                        while ((bytesRead = inputStream.read(buffer))!= -1) {
-                            // 将读取的字节转换为字符串
-                            String chunk = new String(buffer, 0, bytesRead, StandardCharsets.UTF_8);
+                        while ((charsRead = reader.read(buffer))!= -1) {
+                            // 将读取的字符转换为字符串
+                            String chunk = new String(buffer, 0, charsRead);
                             // 累积到stringBuilder中
                             stringBuilder.append(chunk);
                             // 解析数据
                             processBuffer();
                         }
+                        // True when no complete event came, so no typing loop runs to end the turn.
+                        noEvent = !isLoading;
                     } catch (Exception e) {
                         if (inputStream != null) {
                             inputStream.close();
@@ -1104,7 +1117,7 @@ public class AiFragment extends BaseFragment {
                                     isRequestChat = false;
                                     ivSend.setVisibility(View.VISIBLE);
                                     ivPause.setVisibility(View.GONE);
-                                    nestedScrollView.setVerticalScrollBarEnabled(false);
+                                    nestedScrollView.setVerticalScrollBarEnabled(true);
                                     linearLay.setVisibility(View.GONE);
                                     tvSearchContent.setText("");
                                     markwon.setMarkdown(tvMarkdown, "");
@@ -1130,6 +1143,11 @@ public class AiFragment extends BaseFragment {
                                             nestedScrollView.fullScroll(View.FOCUS_DOWN);
                                         }
                                     });
+                                    //清理内容: the typing loop stops too, so it adds no second row for this turn
+                                    if (handler != null && charAdder != null) {
+                                        handler.removeCallbacks(charAdder);//移除任务
+                                        handler.removeCallbacksAndMessages(null);
+                                    }
                                 }
                             }, 100); // 延迟100毫秒
                         }
@@ -1213,10 +1231,14 @@ public class AiFragment extends BaseFragment {
                                     }
                                 }, 100); // 延迟100毫秒
                             }
+                        } else if (noEvent && handler!=null){
+                            // The typing loop, with nothing to type, ends the turn.
+                            handler.post(charAdder);
                         }
                     }
                 } else {
                     // 请求失败时的处理代码
+                    response.close();
                     if (handler!=null){
                         handler.postDelayed(new Runnable() {
                             public void run() {
@@ -1397,11 +1419,19 @@ public class AiFragment extends BaseFragment {
     };
     
     /**
-     * Resets shop, visible chat and typing state. Pending handler work is dropped, which also ends
-     * the typing loop.
+     * Resets shop, visible chat, context and typing state. The request is cancelled and pending
+     * handler work is dropped, which also ends the typing loop.
      */
     public void clearChat(){
+        if (call!=null){
+            call.cancel();
+        }
         isLoading = false;
+        isRequestChat = false;
+        stop = true;
+        ivSend.setVisibility(View.VISIBLE);
+        ivPause.setVisibility(View.GONE);
+        messageListBeanFixedSizeList.clear();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

@@ -21,6 +21,7 @@ import com.daldalin.TestSupport;
 import com.daldalin.bean.ChatHistoryBean;
 import com.daldalin.bean.ai.ChatBean;
 import com.daldalin.bean.user.UserInfo;
+import com.daldalin.ui.ai.adapter.ChatAiAdapter;
 import com.daldalin.ui.home.HomeActivity;
 import com.daldalin.utils.GsonUtils;
 import com.tencent.mmkv.MMKV;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -218,7 +220,10 @@ public class AiChatTest {
         assertEquals(1, rows(ai).size());
         assertFalse(rows(ai).get(0).getResultContent().contains("接上一轮"));
 
-        // signing out on the "我的" tab clears the chat too
+        // signing out on the "我的" tab, while the next answer streams in, clears the chat, its
+        // context and the answering state too
+        send(ai, LONG);
+        awaitStream(ai, true);
         HomeActivity home = (HomeActivity) ai.getActivity();
         TestSupport.click(home, R.id.ll_bottom_bar_5);
         TestSupport.click(home, R.id.linear_out);
@@ -227,6 +232,13 @@ public class AiChatTest {
         TestSupport.click(home, R.id.ll_bottom_bar_1);
         assertEquals(0, ai.chatAiAdapter.getItemCount());
         assertEquals("", ai.tvShop.getText().toString());
+        assertFalse(ai.isRequestChat);
+        assertEquals(View.VISIBLE, ai.ivSend.getVisibility());
+        assertTrue(ai.messageListBeanFixedSizeList.isEmpty());
+        TestSupport.loginNewUser();
+        ask(ai, Q2);
+        assertEquals(1, rows(ai).size());
+        assertFalse(rows(ai).get(0).getResultContent().contains("接上一轮"));
     }
 
     @Test
@@ -374,7 +386,7 @@ public class AiChatTest {
     /**
      * A loopback stand-in for the chat endpoint, reached as the HTTP proxy of the app's chat
      * clients: each request is answered by the next script, piece by piece with pauses, so each
-     * piece comes in its own read. Returns the request bodies.
+     * piece comes in its own read; a null piece drops the connection. Returns the request bodies.
      */
     private static List<String> streamScripts(String[]... scripts) throws IOException {
         ServerSocket socket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
@@ -396,6 +408,10 @@ public class AiChatTest {
                     for (String piece : pieces) {
                         out.flush();
                         Thread.sleep(100);
+                        if (piece == null) {
+                            s.setSoLinger(true, 0);
+                            break;
+                        }
                         out.write(piece.getBytes(StandardCharsets.UTF_8));
                     }
                     s.close();
@@ -420,15 +436,19 @@ public class AiChatTest {
     }
 
     @Test
-    public void streamRules_eventsSplitAcrossReads_errorJsonIsAnswerButNotContext() throws IOException {
+    public void streamRules_eventsAndCharactersSplitAcrossReads_errorJsonIsAnswerButNotContext_dropEndsTurnOnce() throws IOException {
         TestSupport.server();
         AiFragment ai = openLoggedIn();
         TestSupport.waitFor(() -> ai.selectQuestionListAdapter.getItemCount() > 0 && ai.shopId.equals("1"));
         ProxySelector system = ProxySelector.getDefault();
+        // one event of 1507 bytes: the first 1024-byte read ends inside a character
+        String chinese = "门店复购率".repeat(100);
         try {
             List<String> bodies = streamScripts(
                     new String[]{"data:Hel", "lo\n\ndata:\ndata:wor", "ld\n\n", "data:dropped without its end"},
-                    new String[]{"{\"code\":0,\"desc\":\"额度", "已用完\"}"});
+                    new String[]{"{\"code\":0,\"desc\":\"额度", "已用完\"}"},
+                    new String[]{"data:" + chinese + "\n\n"},
+                    new String[]{"data:连接中断前的回答\n\n", null});
             ask(ai, Q1);
             assertEquals("Hello\nworld", rows(ai).get(0).getResultContent());
             ask(ai, Q2);
@@ -441,9 +461,31 @@ public class AiChatTest {
             assertEquals("1", JSON.parseObject(bodies.get(1)).getString("shopId"));
             assertEquals(Q2, ai.messageListBeanFixedSizeList.get(1).getUserMessage());
             assertEquals("", ai.messageListBeanFixedSizeList.get(1).getAssistantMessage());
+
+            ask(ai, Q1);
+            assertEquals(chinese, rows(ai).get(2).getResultContent());
+
+            // the connection drops while the answer is still being typed: one row keeps it
+            send(ai, Q2);
+            awaitStream(ai, true);
+            long end = System.nanoTime() + 10_000_000_000L;
+            while (ai.isLoading) {
+                assertTrue("no drop", System.nanoTime() < end);
+                sleep(1);
+            }
+            finish(() -> ai.isRequestChat);
+            assertEquals(4, rows(ai).size());
+            assertEquals("连接中断前的回答", rows(ai).get(3).getResultContent());
+            assertEquals(View.VISIBLE, ai.ivSend.getVisibility());
         } finally {
             ProxySelector.setDefault(system);
         }
+    }
+
+    @Test
+    public void rowTimeThatIsNotExactlyTheStoredFormatShowsBlank() {
+        ChatAiAdapter adapter = new ChatAiAdapter(RuntimeEnvironment.getApplication(), null, R.layout.item_chat_ai);
+        assertEquals("", adapter.compareDiffTime("2024-01-05 10:20:30.5"));
     }
 
     @Test

@@ -142,12 +142,16 @@ public class ChatAiAdapter extends RecyclerviewBasicAdapter<ChatBean> {
 
     /**
      * Non-lenient, so out-of-range fields such as minute 61 are rejected rather than rolled over.
+     * parse alone accepts a prefix ("…:30.5") and single-digit fields, which LocalDateTime.parse
+     * rejects, so the text must format back to itself.
      */
     private boolean isTimeFormatValid(String timeString, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         sdf.setLenient(false);
         try {
-            sdf.parse(timeString);
+            if (!timeString.equals(sdf.format(sdf.parse(timeString)))) {
+                return false;
+            }
         } catch (ParseException e) {
             return false;
         }
