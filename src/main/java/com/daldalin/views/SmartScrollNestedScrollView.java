@@ -24,6 +24,7 @@ public class SmartScrollNestedScrollView extends NestedScrollView {
     private boolean autoScrollEnabled = true;
 
     private long lastScrollTime = 0;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private final int DEBOUNCE_TIME = 300; // 防抖时间300ms
 
     public SmartScrollNestedScrollView(Context context) {
@@ -50,13 +51,13 @@ public class SmartScrollNestedScrollView extends NestedScrollView {
                 isAtBottom = scrollY >= (v.getChildAt(0).getHeight() - v.getHeight() - 10);
 
                 // 检测滚动方向
-                if (oldScrollY < scrollY) {
-                    // 向下滚动
+                if (oldScrollY > scrollY) {
+                    // 向上滚动
                     if (currentState == ScrollState.AUTO_SCROLL) {
                         currentState = ScrollState.USER_SCROLLING;
                     }
-                } else if (oldScrollY > scrollY) {
-                    // 向上滚动
+                } else if (oldScrollY < scrollY) {
+                    // 向下滚动
                     if (currentState == ScrollState.USER_SCROLLING && isAtBottom) {
                         currentState = ScrollState.AUTO_SCROLL;
                     }
@@ -64,8 +65,8 @@ public class SmartScrollNestedScrollView extends NestedScrollView {
             }
         });
 
-        // 监听布局变化（内容变化）
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // 监听布局变化（内容变化）; added while attached, removed at detach
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (autoScrollEnabled && currentState == ScrollState.AUTO_SCROLL) {
@@ -79,9 +80,9 @@ public class SmartScrollNestedScrollView extends NestedScrollView {
                     post(new Runnable() {
                         @Override
                         public void run() {
-                            // Checked when the post runs, so it sees the latest value from the
-                            // scroll listener.
-                            if (isAtBottom) return;
+                            // Checked when the post runs, against the content as it is now: content
+                            // that grew fires no scroll callback, so isAtBottom may be stale.
+                            if (!canScrollVertically(1)) return;
                             fullScroll(View.FOCUS_DOWN);
                             // Marked at once instead of waiting for the scroll callback.
                             isAtBottom = true;
@@ -90,7 +91,19 @@ public class SmartScrollNestedScrollView extends NestedScrollView {
 
                 }
             }
-        });
+        };
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     }
 
     public void setAutoScrollEnabled(boolean enabled) {

@@ -59,6 +59,7 @@ import com.daldalin.views.ThreeDotsLoadingView;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.ParseException;
@@ -110,10 +111,10 @@ public class ChatFragment extends BaseFragment {
     String shopId = "";
     String shopName = "";
     String question = "";
-    String answer = "";
+    volatile String answer = "";
     String textBuilder = "";
     boolean stop = false;
-    boolean isLoading = false;
+    volatile boolean isLoading = false;
     boolean isRequestChat = false;
     Call call;
     int index = 0;
@@ -348,7 +349,7 @@ public class ChatFragment extends BaseFragment {
     public void onViewClick(View view) {
         if (view.getId() == R.id.iv_sidebar) {
             //侧边栏按钮
-            resetData();
+            showDrawerLayout();
         } else if (view.getId() == R.id.iv_pause) {
             //暂停
             pauseChat();
@@ -410,19 +411,27 @@ public class ChatFragment extends BaseFragment {
         }
 
         // Cancelling the call and removing pending charAdder runs keeps an unfinished reply from
-        // being written into the list after it is cleared.
+        // being written into the list after it is cleared. The send controls come back, since no
+        // typer is left to restore them.
         if (call != null) {
             call.cancel();
         }
         if (handler != null && charAdder != null) {
             handler.removeCallbacks(charAdder);
         }
+        isLoading = false;
+        isRequestChat = false;
+        ivSend.setVisibility(View.VISIBLE);
+        ivPause.setVisibility(View.GONE);
         //清空当前聊天内容
         chatAdapter.setDataSourceEmpty();
     }
 
     //对话暂停
     private void pauseChat() {
+        if (call != null) {
+            call.cancel();
+        }
         if (handler != null && charAdder != null) {
             handler.removeCallbacks(charAdder);
         }
@@ -713,10 +722,9 @@ public class ChatFragment extends BaseFragment {
             }
             if (list1.size() > 0) {
                 for (int i = 0; i < list1.size(); i++) {
-                    // A question is skipped when any entry labelled "今天" already contains it as a
-                    // substring. For example, with "how to open" stored today, a new "open" is not
-                    // added.
-                    if (list1.get(i).getContent().contains(content)) {
+                    // A question is skipped when an entry labelled "今天" already holds the same
+                    // text. For example, with "how to open" stored today, a new "open" is added.
+                    if (list1.get(i).getContent().equals(content)) {
                         return;
                     }
                 }
@@ -1004,11 +1012,12 @@ public class ChatFragment extends BaseFragment {
     }
 
     private void textToChat() {
+        answer = "";
         MessageListBean messageListBean = new MessageListBean();
         messageListBean.setUserMessage(question);
         messageListBean.setAssistantMessage(answer);
-        // The context entry added before sending pairs the new question with answer as it stands
-        // at this point. answer is reset only once the response starts.
+        // The context entry added before sending pairs the new question with an empty reply, as
+        // the previous reply is already in the entry added when its stream ended.
         messageListBeanFixedSizeList.add(messageListBean);
         if (messageListBeanFixedSizeList.size() > 2) {
             messageListBeanFixedSizeList.remove(0);
@@ -1110,8 +1119,15 @@ public class ChatFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     // The scroll bar is hidden while text streams in. Every end path (finish,
-                    // pause, error) turns it back on.
-                    nestedScrollView.setVerticalScrollBarEnabled(false);
+                    // pause, error) turns it back on. 回主线程更新UI
+                    if (handler != null) {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                nestedScrollView.setVerticalScrollBarEnabled(false);
+                            }
+                        });
+                    }
                     ResponseBody responseBody = response.body();
                     if (responseBody == null)
                         return;
@@ -1121,23 +1137,28 @@ public class ChatFragment extends BaseFragment {
                     }
                     stringBuilder = new StringBuilder();
                     answer = "";
+                    boolean noEvent = false;
                     try {
-                        byte[] buffer = new byte[1024];
-                        int bytesRead;
+                        InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+                        char[] buffer = new char[1024];
+                        int charsRead;
                         // 流未结束，继续读取流数据
-                        while ((bytesRead = inputStream.read(buffer)) != -1) {
-                            // Each chunk of up to 1024 bytes is decoded and buffered.
-                            // processBuffer then consumes only the complete events in it.
-                            String content = new String(buffer, 0, bytesRead, StandardCharsets.UTF_8);
+                        while ((charsRead = reader.read(buffer)) != -1) {
+                            // One decoder reads the whole body, so a character split across two
+                            // reads stays whole. processBuffer then consumes only the complete
+                            // events in the buffer.
+                            String content = new String(buffer, 0, charsRead);
                             stringBuilder.append(content);
                             processBuffer();
                         }
+                        // True when no complete event came, so no typer runs to end the turn.
+                        noEvent = !isLoading;
                     } catch (Exception e) {
                         if (inputStream != null) {
                             inputStream.close();
                         }
-                        // 回主线程更新UI
-                        if (handler != null) {
+                        // 回主线程更新UI；暂停或重置取消的请求除外
+                        if (handler != null && !call.isCanceled()) {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1158,7 +1179,7 @@ public class ChatFragment extends BaseFragment {
                                     if (chatAdapter.getDataSource() != null && chatAdapter.getDataSource().size() > 0) {
                                         chatAdapter.getDataSource().get(index).setResultContent(textBuilder);
                                     }
-                                    nestedScrollView.setVerticalScrollBarEnabled(false);
+                                    nestedScrollView.setVerticalScrollBarEnabled(true);
                                     nestedScrollView.post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -1193,7 +1214,7 @@ public class ChatFragment extends BaseFragment {
                             }
                         }
                         //是否加入上下文
-                        if (!code) {
+                        if (!code && !call.isCanceled()) {
                             MessageListBean messageListBean2 = new MessageListBean();
                             messageListBean2.setUserMessage(question);
                             messageListBean2.setAssistantMessage(answer);
@@ -1242,10 +1263,14 @@ public class ChatFragment extends BaseFragment {
                                 }
                             }, 100);
 
+                        } else if (handler != null && noEvent) {
+                            // The typer, with nothing to type, restores the controls and ends the turn.
+                            handler.post(charAdder);
                         }
                     }
                 } else {
                     // 处理错误
+                    response.close();
                     // 回主线程更新UI
                     if (handler != null) {
                         handler.postDelayed(new Runnable() {

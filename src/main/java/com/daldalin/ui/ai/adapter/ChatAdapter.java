@@ -149,13 +149,17 @@ public class ChatAdapter extends RecyclerviewBasicAdapter<ChatBean> {
 
     /**
      * Non-lenient, so values like month 13 or hour 25 are rejected instead of rolled over; this
-     * screens the input before LocalDateTime.parse.
+     * screens the input before LocalDateTime.parse. parse alone accepts a prefix ("…:30.5") and
+     * single-digit fields, which LocalDateTime.parse rejects, so the text must format back to
+     * itself.
      */
     private boolean isTimeFormatValid(String timeString, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         sdf.setLenient(false);
         try {
-            sdf.parse(timeString);
+            if (!timeString.equals(sdf.format(sdf.parse(timeString)))) {
+                return false;
+            }
         } catch (ParseException e) {
             return false;
         }
