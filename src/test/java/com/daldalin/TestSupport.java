@@ -45,6 +45,9 @@ public final class TestSupport {
 
     public static synchronized StandInServer server() {
         if (server == null) {
+            if (System.getProperty("daldalin.oss.endpoint") == null) { // the object store is this server too
+                System.setProperty("daldalin.oss.endpoint", Constants.BASE_URL);
+            }
             server = StandInServer.start(Integer.getInteger("daldalin.port", 18964));
         }
         return server;

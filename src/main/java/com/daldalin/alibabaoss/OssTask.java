@@ -6,21 +6,21 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.oss.ClientConfiguration;
-import com.oss.ClientException;
-import com.oss.OSS;
-import com.oss.OSSClient;
-import com.oss.ServiceException;
-import com.oss.callback.OSSCompletedCallback;
-import com.oss.callback.OSSProgressCallback;
-import com.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
-import com.oss.internal.OSSAsyncTask;
-import com.oss.model.DeleteMultipleObjectRequest;
-import com.oss.model.DeleteMultipleObjectResult;
-import com.oss.model.DeleteObjectRequest;
-import com.oss.model.DeleteObjectResult;
-import com.oss.model.PutObjectRequest;
-import com.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.DeleteMultipleObjectRequest;
+import com.alibaba.sdk.android.oss.model.DeleteMultipleObjectResult;
+import com.alibaba.sdk.android.oss.model.DeleteObjectRequest;
+import com.alibaba.sdk.android.oss.model.DeleteObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,11 +31,11 @@ import java.io.File;
 import java.util.List;
 
 public class OssTask {
-    // The key pair is a setting, like the server's base URL (Constants), not part of the app.
+    // The endpoint and the key pair are settings, like the server's base URL (Constants), not part of the app.
     String accessKeyId = System.getProperty("daldalin.oss.accessKeyId", "YOUR_ACCESS_KEY_ID");
     String accessKeySecret = System.getProperty("daldalin.oss.accessKeySecret", "YOUR_ACCESS_KEY_SECRET");
 
-    String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
+    String endpoint = System.getProperty("daldalin.oss.endpoint", "https://oss-cn-shanghai.aliyuncs.com");
     private Context context;
     private OSS oss;
     private OSSAsyncTask task;

@@ -3,13 +3,13 @@ package com.daldalin.alibabaoss;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.oss.ClientConfiguration;
-import com.oss.ClientException;
-import com.oss.OSS;
-import com.oss.OSSClient;
-import com.oss.ServiceException;
-import com.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
-import com.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.daldalin.asynctask.Task;
 
 import java.io.File;
@@ -18,12 +18,12 @@ import java.util.List;
 
 public class OssUploadFilesTask extends Task {
 
-    // The key pair is a setting, like the server's base URL (Constants), not part of the app.
+    // The endpoint and the key pair are settings, like the server's base URL (Constants), not part of the app.
     final String accessKeyId = System.getProperty("daldalin.oss.accessKeyId", "YOUR_ACCESS_KEY_ID");
 
     final String accessKeySecret = System.getProperty("daldalin.oss.accessKeySecret", "YOUR_ACCESS_KEY_SECRET");
 
-    String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+    String endpoint = System.getProperty("daldalin.oss.endpoint", "https://oss-cn-beijing.aliyuncs.com");
     Context context;
     OSS oss;
 

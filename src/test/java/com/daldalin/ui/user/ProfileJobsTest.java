@@ -69,7 +69,7 @@ public class ProfileJobsTest {
         TestSupport.settle();
     }
 
-    private static final String STORE = Constants.BASE_URL + "oss/";
+    private static final String STORE = Constants.BASE_URL;
 
     private HomeActivity home;
 
@@ -232,15 +232,15 @@ public class ProfileJobsTest {
                 result.set("failed");
             }
         };
-        task.uploadFile(file, "b", "https://cdn/", upload);
+        task.uploadFile(file, "bucket", "https://cdn/", upload);
         waitFor(() -> result.get() != null);
         String key = "t/" + file.getName();
         assertEquals("https://cdn/" + key, result.get());
-        assertTrue(task.existFile("b", key));
-        assertArrayEquals(Files.readAllBytes(file.toPath()), stored("b/" + key));
+        assertTrue(task.existFile("bucket", key));
+        assertArrayEquals(Files.readAllBytes(file.toPath()), stored("bucket/" + key));
 
         result.set(null);
-        task.deleteFile("b", key, new OssTask.OnDeleteListener() {
+        task.deleteFile("bucket", key, new OssTask.OnDeleteListener() {
             public void onSuccess() {
                 result.set("deleted");
             }
@@ -251,10 +251,10 @@ public class ProfileJobsTest {
         });
         waitFor(() -> result.get() != null);
         assertEquals("deleted", result.get());
-        assertFalse(task.existFile("b", key));
+        assertFalse(task.existFile("bucket", key));
 
         result.set(null);
-        task.uploadFile(new File(file.getParent(), "missing.png"), "b", "https://cdn/", upload);
+        task.uploadFile(new File(file.getParent(), "missing.png"), "bucket", "https://cdn/", upload);
         waitFor(() -> result.get() != null);
         assertEquals("failed", result.get());
     }
@@ -265,15 +265,15 @@ public class ProfileJobsTest {
         File one = new File(picture("m" + System.nanoTime() + ".png", true).getPath());
         File two = new File(picture("n" + System.nanoTime() + ".png", true).getPath());
         OssTask task = new OssTask(AppHolder.getInstance(), "t/");
-        task.uploadFiles(Arrays.asList(one, two), "b", "https://cdn/", null);
+        task.uploadFiles(Arrays.asList(one, two), "bucket", "https://cdn/", null);
         waitFor(() -> task.files == null); // reset once the last file is done
-        assertArrayEquals(Files.readAllBytes(two.toPath()), stored("b/t/" + two.getName()));
+        assertArrayEquals(Files.readAllBytes(two.toPath()), stored("bucket/t/" + two.getName()));
 
         List<File> files = Arrays.asList(one, two);
         assertEquals(Arrays.asList("https://cdn/" + one.getName(), "https://cdn/" + two.getName()),
-                new OssUploadFilesTask(1, AppHolder.getInstance(), files, "b", "https://cdn/").doInBackground());
+                new OssUploadFilesTask(1, AppHolder.getInstance(), files, "bucket", "https://cdn/").doInBackground());
         files = Arrays.asList(one, new File(one.getParent(), "missing.png"), two);
-        assertNull(new OssUploadFilesTask(2, AppHolder.getInstance(), files, "b", "https://cdn/").doInBackground());
+        assertNull(new OssUploadFilesTask(2, AppHolder.getInstance(), files, "bucket", "https://cdn/").doInBackground());
     }
 
     @Test

@@ -1,8 +1,0 @@
-/* Stand-in for the OSS object-storage library: only the members this app calls. */
-package com.oss.model;
-
-/**
- * Result of a finished upload (carries nothing the app reads).
- */
-public class PutObjectResult {
-}
