@@ -26,8 +26,8 @@ import com.daldalin.ui.dialog.DialogLoginOut;
 import com.daldalin.ui.dialog.DialogProgress;
 import com.daldalin.utils.statusbar.StatusBarUtil;
 import com.tencent.mmkv.MMKV;
-import com.xpopup.XPopup;
-import com.xpopup.core.BasePopupView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.xpopup.XPopup;
-import com.xpopup.core.BasePopupView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 import com.daldalin.AppHolder;
 import com.daldalin.R;
 import com.daldalin.bean.base.InfoResult;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.xpopup.impl.FullScreenPopupView;
+import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.daldalin.R;
 import com.daldalin.ui.user.UserXieYiActivity;
 import com.daldalin.ui.user.UserYinSiActivity;

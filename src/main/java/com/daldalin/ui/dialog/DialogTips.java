@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xpopup.animator.PopupAnimator;
-import com.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.core.CenterPopupView;
 import com.daldalin.R;
 import com.daldalin.utils.screen.DensityUtil;
 import com.daldalin.utils.screen.ScreenUtil;

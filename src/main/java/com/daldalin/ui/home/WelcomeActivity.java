@@ -8,7 +8,7 @@ import com.daldalin.base.activity.BaseActivity;
 import com.daldalin.bean.base.InfoResult;
 import com.daldalin.ui.dialog.CustomFullScreenDialog;
 import com.tencent.mmkv.MMKV;
-import com.xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * The launcher. On the first run the privacy policy and user agreement popup asks for consent:

@@ -26,10 +26,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.permission.OnPermissionCallback;
-import com.permission.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.tencent.mmkv.MMKV;
-import com.xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 import com.daldalin.AppHolder;
 import com.daldalin.R;
 import com.daldalin.alibabaoss.OssTask;

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.tencent.mmkv.MMKV;
-import com.xpopup.XPopup;
-import com.xpopup.core.BasePopupView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 import com.daldalin.AppHolder;
 import com.daldalin.R;
 import com.daldalin.base.fragment.BaseFragment;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.tencent.mmkv.MMKV;
-import com.xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 import com.daldalin.AppHolder;
 import com.daldalin.R;
 import com.daldalin.base.activity.BaseActivity;

@@ -35,7 +35,7 @@ import com.daldalin.ui.zhuli.FragmentZhuLi;
 import com.daldalin.utils.Constants;
 import com.daldalin.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
 import org.junit.Test;

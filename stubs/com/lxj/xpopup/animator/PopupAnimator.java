@@ -1,5 +1,5 @@
 /* Stand-in for the XPopup library: only the members this app calls. */
-package com.xpopup.animator;
+package com.lxj.xpopup.animator;
 
 /**
  * Type of a popup's show/dismiss animation; popups here appear and go without animation.

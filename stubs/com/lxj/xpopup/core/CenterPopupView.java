@@ -1,5 +1,5 @@
 /* Stand-in for the XPopup library: only the members this app calls. */
-package com.xpopup.core;
+package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;

@@ -1,5 +1,5 @@
 /* Stand-in for the XXPermissions library: only the members this app calls. */
-package com.permission;
+package com.hjq.permissions;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 /* Stand-in for the XPopup library: only the members this app calls. */
-package com.xpopup.impl;
+package com.lxj.xpopup.impl;
 
 import android.content.Context;
 
-import com.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Popup whose content fills the activity's content area.

@@ -1,9 +1,9 @@
 /* Stand-in for the XPopup library: only the members this app calls. */
-package com.xpopup;
+package com.lxj.xpopup;
 
 import android.content.Context;
 
-import com.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Holder of the Builder that sets a popup's options.

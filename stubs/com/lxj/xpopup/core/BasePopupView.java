@@ -1,5 +1,5 @@
 /* Stand-in for the XPopup library: only the members this app calls. */
-package com.xpopup.core;
+package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 /**
  * A popup laid over the current activity: show() adds this view, filled with the shadow colour, to
