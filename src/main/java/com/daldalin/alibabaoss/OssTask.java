@@ -97,14 +97,14 @@ public class OssTask {
                         }
 
                         @Override
-                        public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                        public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                             // 请求异常
                             if (serviceException != null) {
                                 serviceException.printStackTrace();
                             }
-                            if (clientExcepion != null) {
+                            if (clientException != null) {
                                 // 本地异常如网络异常等
-                                clientExcepion.printStackTrace();
+                                clientException.printStackTrace();
                             }
                             // 异常处理
                             if (onUploadListener != null) {
@@ -236,14 +236,14 @@ public class OssTask {
                                 }
 
                                 @Override
-                                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                                     // 请求异常
                                     if (serviceException != null) {
                                         serviceException.printStackTrace();
                                     }
-                                    if (clientExcepion != null) {
+                                    if (clientException != null) {
                                         // 本地异常如网络异常等
-                                        clientExcepion.printStackTrace();
+                                        clientException.printStackTrace();
                                     }
                                     // 异常处理
                                     if (null != onUploadListener)
@@ -287,9 +287,9 @@ public class OssTask {
      *
      * @param bucketName
      * @param objectKeys
-     * @param l
+     * @param listener
      */
-    public void deleteFiles(String bucketName, List<String> objectKeys, OnDeleteListener l) {
+    public void deleteFiles(String bucketName, List<String> objectKeys, OnDeleteListener listener) {
         // 创建删除请求
         DeleteMultipleObjectRequest request = new DeleteMultipleObjectRequest(bucketName, objectKeys, true);
 
@@ -298,15 +298,15 @@ public class OssTask {
             @Override
             public void onSuccess(DeleteMultipleObjectRequest request, DeleteMultipleObjectResult result) {
                 Log.i("DeleteMultipleObject", "success");
-                if (l != null) {
-                    l.onSuccess();
+                if (listener != null) {
+                    listener.onSuccess();
                 }
             }
 
             @Override
             public void onFailure(DeleteMultipleObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                if (l != null) {
-                    l.onFailure();
+                if (listener != null) {
+                    listener.onFailure();
                 }
                 if (clientException != null) {
                     clientException.printStackTrace();
@@ -315,20 +315,20 @@ public class OssTask {
         });
     }
 
-    public void deleteFile(String bucketName, String objectKey, OnDeleteListener l) {
+    public void deleteFile(String bucketName, String objectKey, OnDeleteListener listener) {
         DeleteObjectRequest request = new DeleteObjectRequest(bucketName, objectKey);
         oss.asyncDeleteObject(request, new OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult>() {
             @Override
             public void onSuccess(DeleteObjectRequest request, DeleteObjectResult result) {
-                if (l != null) {
-                    l.onSuccess();
+                if (listener != null) {
+                    listener.onSuccess();
                 }
             }
 
             @Override
             public void onFailure(DeleteObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                if (l != null) {
-                    l.onFailure();
+                if (listener != null) {
+                    listener.onFailure();
                 }
                 if (clientException != null) {
                     clientException.printStackTrace();

@@ -87,7 +87,7 @@ public class OssUploadFilesTask extends Task {
     private void uploadFile() {
         if (currentIndex <= this.size) {
             final File file = files.get(currentIndex - 1);
-            PutObjectRequest put = new PutObjectRequest(bucketName, file.getName(), file.getPath());
+            PutObjectRequest put;
             if (TextUtils.isEmpty(leafDir)) {
                 put = new PutObjectRequest(bucketName, file.getName(), file.getPath());
             } else {

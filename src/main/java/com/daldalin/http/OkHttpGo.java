@@ -87,12 +87,12 @@ public class OkHttpGo<Entity> {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 // With no connected active network nothing is sent, and the result code is -1000.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                    String urls = okHttpRequest.getUrl();
-                    if(checkHttpAndHttpsStart(urls)){
+                    String url = okHttpRequest.getUrl();
+                    if(checkHttpAndHttpsStart(url)){
                         // Keys go into HashMaps, so a duplicate key keeps its last value, and body
                         // field order follows map iteration, not insertion order.
-                        Map<String, String> map1 = new HashMap<>();
-                        Map<String, Object> map2 = new HashMap<>();
+                        Map<String, String> stringParams = new HashMap<>();
+                        Map<String, Object> listParams = new HashMap<>();
                         String json="";
                         if (!okHttpRequest.getRequestParams().isEmpty()){
                             for (int i=0;i<okHttpRequest.getRequestParams().size();i++){
@@ -100,14 +100,14 @@ public class OkHttpGo<Entity> {
                                 // cast to String.
                                 if(okHttpRequest.getRequestParams().get(i).getValue() instanceof List)
                                 {
-                                    map2.put(okHttpRequest.getRequestParams().get(i).getKey(), okHttpRequest.getRequestParams().get(i).getValue());
+                                    listParams.put(okHttpRequest.getRequestParams().get(i).getKey(), okHttpRequest.getRequestParams().get(i).getValue());
                                 }else {
-                                    map1.put(okHttpRequest.getRequestParams().get(i).getKey(), (String) okHttpRequest.getRequestParams().get(i).getValue());
+                                    stringParams.put(okHttpRequest.getRequestParams().get(i).getKey(), (String) okHttpRequest.getRequestParams().get(i).getValue());
                                 }
                             }
                             // With no params json stays "", so the POST body is empty rather than
                             // "{}".
-                            json = toBody(map1,map2);
+                            json = toBody(stringParams,listParams);
                         }
 
 
@@ -117,20 +117,20 @@ public class OkHttpGo<Entity> {
                         RequestBody requestBody = RequestBody.create(json,mediaType);
                         Request.Builder builder = new Request.Builder();
                         UserInfo userInfo = AppHolder.getInstance().getUserInfo();
-                        Map<String,String> map = new HashMap();
+                        Map<String,String> signParams = new HashMap();
                         // Without a user, empty token and id headers are still sent.
                         // getSignContent drops empty values, so they are not part of the
                         // signature.
                         if(userInfo!=null){
                             builder.header("X-Token",userInfo.getToken());
                             builder.header("X-UserId",userInfo.getUserId());
-                            map.put("X-Token",userInfo.getToken());
-                            map.put("X-UserId",userInfo.getUserId());
+                            signParams.put("X-Token",userInfo.getToken());
+                            signParams.put("X-UserId",userInfo.getUserId());
                         }else {
                             builder.header("X-Token","");
                             builder.header("X-UserId","");
-                            map.put("X-Token","");
-                            map.put("X-UserId","");
+                            signParams.put("X-Token","");
+                            signParams.put("X-UserId","");
                         }
 
                         // The same time string goes into the header and the signature, so both
@@ -140,14 +140,14 @@ public class OkHttpGo<Entity> {
                         builder.header("X-Version",versionName);
                         builder.header("X-Time",time);
 
-                        map.put("X-Devices","android");
-                        map.put("X-Version",versionName);
-                        map.put("X-Time",time);
+                        signParams.put("X-Devices","android");
+                        signParams.put("X-Version",versionName);
+                        signParams.put("X-Time",time);
                         // Only the five X- header values are signed; the body is not. The hex
                         // digest is uppercased here.
-                        String s = getSignContent(map).toUpperCase();
-                        Log.d("daxing","sign:"+s);
-                        builder.header("X-Sign",s);
+                        String sign = getSignContent(signParams).toUpperCase();
+                        Log.d("daxing","sign:"+sign);
+                        builder.header("X-Sign",sign);
 
 
                         // The int tag becomes the OkHttp request tag. cancel(String) compares
@@ -158,10 +158,10 @@ public class OkHttpGo<Entity> {
                         try {
                             Response response = okHttpClient.newCall(request).execute();
                             if (response.isSuccessful()) {
-                                String consult = response.body().string();
-                                if (!isEmpty(consult)) {
+                                String body = response.body().string();
+                                if (!isEmpty(body)) {
                                     //开始解析数据为json对象
-                                    JSONObject jsonObject = JSON.parseObject(consult);
+                                    JSONObject jsonObject = JSON.parseObject(body);
                                     //解析得到的json对象是否为空
                                     if (jsonObject != null) {
                                         // getIntValue returns 0 when "code" is missing, so only an
@@ -262,42 +262,42 @@ public class OkHttpGo<Entity> {
 
 
     /**
-     * Builds the JSON object by hand. For example, map1 {a="1"} and map2 {b=[2,3]} give
+     * Builds the JSON object by hand. For example, stringParams {a="1"} and listParams {b=[2,3]} give
      * {"a":"1","b":[2,3]}. Keys are written without escaping.
      */
-    public String toBody(Map<String,String> map1,Map<String, Object> map2) {
+    public String toBody(Map<String,String> stringParams,Map<String, Object> listParams) {
         StringBuilder sb=new StringBuilder();
             sb.append("{");
-            if(map1!=null&&!map1.isEmpty())
+            if(stringParams!=null&&!stringParams.isEmpty())
             {
-                for (Map.Entry<String, String> stringStringEntry : map1.entrySet()) {
-                    String key = stringStringEntry.getKey();
+                for (Map.Entry<String, String> entry : stringParams.entrySet()) {
+                    String key = entry.getKey();
                     // A null value becomes the text "null" and is then sent quoted as "null".
-                    String value = stringStringEntry.getValue();
+                    String value = entry.getValue();
                     sb.append("\"").append(key).append("\"").append(":");
                     // quoted and escaped as a JSON string
                     sb.append(JSON.toJSONString(String.valueOf(value))).append(",");
                 }
-            }if(map2!=null&&!map2.isEmpty())
+            }if(listParams!=null&&!listParams.isEmpty())
             {
-                for (Map.Entry<String, Object> stringStringEntry : map2.entrySet()) {
-                    String key = stringStringEntry.getKey();
+                for (Map.Entry<String, Object> entry : listParams.entrySet()) {
+                    String key = entry.getKey();
                     sb.append("\"").append(key).append("\"").append(":");
-                    sb.append(JSON.toJSONString(stringStringEntry.getValue())).append(",");
+                    sb.append(JSON.toJSONString(entry.getValue())).append(",");
                 }
             }
 
-        String str=sb.toString();
+        String body=sb.toString();
         // When any entry was written, the last character is its trailing comma and is swapped for
         // "}". With no entries the result is "{}".
-        if(str.contains(","))
+        if(body.contains(","))
         {
-            str=str.substring(0,str.length()-1)+"}";
+            body=body.substring(0,body.length()-1)+"}";
         }else
         {
-            str=str+"}";
+            body=body+"}";
         }
-        return str;
+        return body;
     }
 
 
@@ -306,22 +306,21 @@ public class OkHttpGo<Entity> {
      * "&". Example: X-Devices=android&X-Time=...&X-Token=...&X-UserId=...&X-Version=... ("X-Time"
      * sorts before "X-Token" because 'i' < 'o').
      */
-    private String getSignContent(Map<String, String> sortedParams) {
+    private String getSignContent(Map<String, String> params) {
         StringBuffer content = new StringBuffer();
-        List<String> keys = new ArrayList<String>(sortedParams.keySet());
+        List<String> keys = new ArrayList<String>(params.keySet());
         Collections.sort(keys);
         int index = 0;
         for (int i = 0; i < keys.size(); i++) {
             String key = keys.get(i);
-            String value = sortedParams.get(key);
+            String value = params.get(key);
             if (!isEmpty(value)) {
                 content.append((index == 0 ? "" : "&") + key + "=" + value);
                 index++;
             }
         }
         // The key pair is always appended last, outside the sort.
-        String content1 =  content.toString() + "&key=YOUR_SIGN_KEY";
-        return toMD5(content1);
+        return toMD5(content.toString() + "&key=YOUR_SIGN_KEY");
     }
 
     /**
@@ -335,10 +334,10 @@ public class OkHttpGo<Entity> {
             // 使用指定的字节数组更新摘要。
             md.update(str.getBytes(StandardCharsets.UTF_8));
             // 通过执行诸如填充之类的最终操作完成哈希计算
-            byte b[] = md.digest();
+            byte[] digest = md.digest();
             // 产生32位的16进制数
             int i;
-            for (byte value : b) {
+            for (byte value : digest) {
                 i = value;
                 // Maps a signed byte to 0..255, e.g. -1 becomes 255, which prints as "ff".
                 if (i < 0) i += 256;
@@ -347,7 +346,6 @@ public class OkHttpGo<Entity> {
                 buf.append(Integer.toHexString(i));
             }
         }catch (Exception e){
-            buf.append("");
             // On any exception the unhashed input is returned instead of a digest.
             return str;
         }
@@ -414,14 +412,14 @@ public class OkHttpGo<Entity> {
         if (isEmpty(tag)) return;
         if (okHttpClient == null) return;
         for (Call call : okHttpClient.dispatcher().queuedCalls()) {
-            Object o = call.request().tag();
-            if (o == null) continue;
-            if (TextUtils.equals(tag, String.valueOf(o))) call.cancel();
+            Object requestTag = call.request().tag();
+            if (requestTag == null) continue;
+            if (TextUtils.equals(tag, String.valueOf(requestTag))) call.cancel();
         }
         for (Call call : okHttpClient.dispatcher().runningCalls()) {
-            Object o = call.request().tag();
-            if (o == null) continue;
-            if (TextUtils.equals(tag, String.valueOf(o))) call.cancel();
+            Object requestTag = call.request().tag();
+            if (requestTag == null) continue;
+            if (TextUtils.equals(tag, String.valueOf(requestTag))) call.cancel();
         }
     }
 

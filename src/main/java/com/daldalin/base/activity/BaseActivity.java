@@ -201,8 +201,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                InfoResult obj = (InfoResult) msg.obj;
-                switch (obj.getState()) {
+                InfoResult result = (InfoResult) msg.obj;
+                switch (result.getState()) {
                     // Login lost: like BaseFragment, the in-memory user is cleared and onHttpFail
                     // runs; then the activity itself handles the R.id.login_other message.
                     case -4:
@@ -210,17 +210,17 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                         if (AppHolder.getInstance().getUserInfo() != null) {
                             AppHolder.getInstance().setUserInfo(null);
                         }
-                        onHttpFail(obj.getTag(), obj);
+                        onHttpFail(result.getTag(), result);
                         MsgBean msgBean = new MsgBean();
                         msgBean.setFlag(R.id.login_other);
-                        msgBean.setObject(obj);
+                        msgBean.setObject(result);
                         onFragmentCallBackListener(msgBean);
                         break;
                     default:
-                        if (obj.isSuccess()) {
-                            onHttpSuccess(obj.getTag(), obj);
+                        if (result.isSuccess()) {
+                            onHttpSuccess(result.getTag(), result);
                         } else {
-                            onHttpFail(obj.getTag(), obj);
+                            onHttpFail(result.getTag(), result);
                         }
                 }
             }
@@ -231,8 +231,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Both listener paths stamp the request tag and post the same kind of message, so subclasses
      * tell requests apart only by tag.
      */
-    public <T> void requestOkhttp(OkHttpRequest<T> oRequest) {
-        OkHttpListener oListener = new OkHttpListener() {
+    public <T> void requestOkhttp(OkHttpRequest<T> request) {
+        OkHttpListener listener = new OkHttpListener() {
             @Override
             public void onHttpSuccess(int tag, InfoResult obj) {
                 obj.setTag(tag);
@@ -255,7 +255,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 }
             }
         };
-        OkHttpGo.getInstance().start(oRequest, oListener);
+        OkHttpGo.getInstance().start(request, listener);
     }
 
     /*跳转*/

@@ -230,8 +230,8 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                InfoResult obj = (InfoResult) msg.obj;
-                switch (obj.getState()) {
+                InfoResult result = (InfoResult) msg.obj;
+                switch (result.getState()) {
                     // States -4 and -5 first clear the stored user info and call onHttpFail. Then,
                     // if a listener is attached, the host gets a MsgBean flagged R.id.login_other
                     // that carries the result.
@@ -242,10 +242,10 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
                             //清空个人信息
                             AppHolder.getInstance().setUserInfo(null);
                         }
-                        onHttpFail(obj.getTag(), obj);
+                        onHttpFail(result.getTag(), result);
                         MsgBean msgBean = new MsgBean();
                         msgBean.setFlag(R.id.login_other);
-                        msgBean.setObject(obj);
+                        msgBean.setObject(result);
                         if (null != fragmentMsgListener) {
                             fragmentMsgListener.onFragmentCallBackListener(msgBean);
                         }
@@ -253,10 +253,10 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
                     default:
                         // Success or failure is decided here from the result itself, not from
                         // which listener callback fired.
-                        if (obj.isSuccess()) {
-                            onHttpSuccess(obj.getTag(), obj);
+                        if (result.isSuccess()) {
+                            onHttpSuccess(result.getTag(), result);
                         } else {
-                            onHttpFail(obj.getTag(), obj);
+                            onHttpFail(result.getTag(), result);
                         }
                 }
             }
@@ -267,8 +267,8 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
      * Both listener paths stamp the request tag and post the same kind of message, so subclasses
      * tell requests apart only by tag.
      */
-    public <T> void requestOkhttp(OkHttpRequest<T> oRequest) {
-        OkHttpListener oListener = new OkHttpListener() {
+    public <T> void requestOkhttp(OkHttpRequest<T> request) {
+        OkHttpListener listener = new OkHttpListener() {
             @Override
             public void onHttpSuccess(int tag, InfoResult obj) {
                 obj.setTag(tag);
@@ -291,7 +291,7 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
                 }
             }
         };
-        OkHttpGo.getInstance().start(oRequest, oListener);
+        OkHttpGo.getInstance().start(request, listener);
     }
 
     /*跳转*/
@@ -333,8 +333,7 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(),
                 sharedElement, sharedElementName);
 
-        Bundle bundle = options.toBundle();
-        startActivity(intent, bundle);
+        startActivity(intent, options.toBundle());
         requireActivity().overridePendingTransition(inAnimId, outAnimId);
     }
 

@@ -5,18 +5,18 @@ import com.alibaba.fastjson.JSON;
 import java.util.List;
 
 /**
- * getResult parses the response "data" text as a JSON array of aClazz elements.
+ * getResult parses the response "data" text as a JSON array of entityClass elements.
  */
 public class OkEntityListRequest<Entity> extends OkHttpRequest<List<Entity>> {
-    private final Class<Entity> aClazz;
+    private final Class<Entity> entityClass;
 
-    public OkEntityListRequest(int tag, String url, Class<Entity> aClazz) {
+    public OkEntityListRequest(int tag, String url, Class<Entity> entityClass) {
         super(tag, url);
-        this.aClazz = aClazz;
+        this.entityClass = entityClass;
     }
 
     @Override
     public List<Entity> getResult(String json) {
-        return JSON.parseArray(json,aClazz);
+        return JSON.parseArray(json,entityClass);
     }
 }

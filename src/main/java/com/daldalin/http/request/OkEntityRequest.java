@@ -3,19 +3,19 @@ package com.daldalin.http.request;
 import com.alibaba.fastjson.JSON;
 
 /**
- * getResult parses the response "data" text as a single aClazz object.
+ * getResult parses the response "data" text as a single entityClass object.
  */
 public class OkEntityRequest<Entity> extends OkHttpRequest<Entity> {
 
-    private final Class<Entity> aClazz;
+    private final Class<Entity> entityClass;
 
-    public OkEntityRequest(int tag, String url, Class<Entity> aClazz) {
+    public OkEntityRequest(int tag, String url, Class<Entity> entityClass) {
         super(tag, url);
-        this.aClazz = aClazz;
+        this.entityClass = entityClass;
     }
 
     @Override
     public Entity getResult(String json) {
-        return JSON.parseObject(json,aClazz);
+        return JSON.parseObject(json,entityClass);
     }
 }
