@@ -60,8 +60,7 @@ public class TypingMarkdownView extends MarkdownView {
                     if (textBuffer.length() < printerBuffer.length()) {
                         // Each tick grows the shown prefix by one character, e.g. shown "ab" of
                         // "abcd" becomes "abc", so a full run takes about 30 ms per character.
-                        String b = printerBuffer.substring(0, textBuffer.length() + 1);
-                        textBuffer = b;
+                        textBuffer = printerBuffer.substring(0, textBuffer.length() + 1);
                         loadMarkdown(textBuffer);
 
                         if (onTextChangeListener != null)
@@ -70,8 +69,7 @@ public class TypingMarkdownView extends MarkdownView {
                     }
                 } else {
                     if (textBuffer.length() < printerBuffer.length()) {
-                        String b = printerBuffer.substring(0, textBuffer.length() + 1);
-                        textBuffer = b;
+                        textBuffer = printerBuffer.substring(0, textBuffer.length() + 1);
                         loadMarkdown(textBuffer);
 
                         if (onTextChangeListener != null)

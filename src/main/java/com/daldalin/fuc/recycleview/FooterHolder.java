@@ -35,14 +35,14 @@ public class FooterHolder extends ViewHolder {
      * 带页脚的布局的初始化，加载
      *
      * @param context
-     * @param ViewGroup
+     * @param parent
      * @param layoutID
      * @return
      */
-    public static FooterHolder createViewHolder(Context context, ViewGroup ViewGroup, int layoutID) {
+    public static FooterHolder createViewHolder(Context context, ViewGroup parent, int layoutID) {
         // Passing the parent with attachToRoot false applies its layout params; RecyclerView
         // attaches the view itself later.
-        View view = LayoutInflater.from(context).inflate(layoutID, ViewGroup, false);
+        View view = LayoutInflater.from(context).inflate(layoutID, parent, false);
         return new FooterHolder(view);
 
     }

@@ -22,7 +22,7 @@ public class ViewHolder extends RecyclerView.ViewHolder implements ExpandableVie
     /**
      * 控件缓存
      */
-    final SparseArray<View> sparseArray;
+    final SparseArray<View> viewCache;
 
     /**
      * 普通布局Recyclerview的Viewholder布局
@@ -33,7 +33,7 @@ public class ViewHolder extends RecyclerView.ViewHolder implements ExpandableVie
         super(view);
         this.view = view;
         // One cache per holder, keyed by view id, filled lazily by getView.
-        sparseArray = new SparseArray<>();
+        viewCache = new SparseArray<>();
     }
 
     /**
@@ -51,14 +51,14 @@ public class ViewHolder extends RecyclerView.ViewHolder implements ExpandableVie
      * 普通布局RecyclerViewHolder的初始化，加载
      *
      * @param context
-     * @param ViewGroup
+     * @param parent
      * @param layoutID
      * @return
      */
-    public static ViewHolder createViewHolder(Context context, ViewGroup ViewGroup, int layoutID) {
+    public static ViewHolder createViewHolder(Context context, ViewGroup parent, int layoutID) {
         // attachToRoot is false so the parent's layout params apply; RecyclerView does the
         // attaching.
-        View view = LayoutInflater.from(context).inflate(layoutID, ViewGroup, false);
+        View view = LayoutInflater.from(context).inflate(layoutID, parent, false);
         return new ViewHolder(view);
     }
 
@@ -79,12 +79,12 @@ public class ViewHolder extends RecyclerView.ViewHolder implements ExpandableVie
      */
     public <T extends View> T getView(int id) {
         // 通过view 和 ID 获取控件
-        View v = sparseArray.get(id);
+        View v = viewCache.get(id);
         // On a cache miss the view is looked up once and stored. A null result is also stored, but
         // get treats it as absent, so that id is searched again on the next call.
         if (v == null) {
             v = view.findViewById(id);
-            sparseArray.put(id, v);
+            viewCache.put(id, v);
         }
         // Unchecked cast: asking for the wrong T fails with ClassCastException at the caller's
         // assignment.

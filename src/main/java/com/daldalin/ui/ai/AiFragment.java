@@ -127,7 +127,7 @@ public class AiFragment extends BaseFragment {
      */
     volatile boolean isLoading = false;//是否正在请求
     boolean isRequestChat = false;
-    String textBuilder = "";//回答内容
+    String typedText = "";//回答内容
     /**
      * Number of characters of answer currently shown by the typing loop.
      */
@@ -135,7 +135,7 @@ public class AiFragment extends BaseFragment {
     /**
      * Received stream text not yet split into complete events.
      */
-    StringBuilder stringBuilder = new StringBuilder();
+    StringBuilder streamBuffer = new StringBuilder();
     
     /**
      * Rolling context sent with each question, at most two entries.
@@ -250,14 +250,14 @@ public class AiFragment extends BaseFragment {
         recyclerView.setAdapter(chatAiAdapter);
         
         chatHistoryAdapter = new ChatHistoryAdapter(getActivity(), null, R.layout.item_chat_history);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerViewHistory.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager historyLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerViewHistory.setLayoutManager(historyLayoutManager);
         recyclerViewHistory.setAdapter(chatHistoryAdapter);
         
         selectQuestionListAdapter = new SelectQuestionListAdapter(getActivity(), null, R.layout.item_chat_question);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerViewQuestion.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager questionLayoutManager = new LinearLayoutManager(getActivity());
+        questionLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerViewQuestion.setLayoutManager(questionLayoutManager);
         recyclerViewQuestion.setAdapter(selectQuestionListAdapter);
         
         initChatHistory();
@@ -470,7 +470,7 @@ public class AiFragment extends BaseFragment {
         isLoading = false;
         isRequestChat = false;
         stop = true;
-        textBuilder = "";
+        typedText = "";
         answer = "";
         et.setText("");
         ivSend.setVisibility(View.VISIBLE);
@@ -509,16 +509,15 @@ public class AiFragment extends BaseFragment {
         currentPosition = 0;
         linearLay.setVisibility(View.GONE);
         tvSearchContent.setText(question);
-        markwon.setMarkdown(tvMarkdown, textBuilder);
+        markwon.setMarkdown(tvMarkdown, typedText);
     
         ChatBean chatBean = new ChatBean();
-        java.util.Calendar cal = Calendar.getInstance();
-        java.util.Date date = cal.getTime();
+        Date date = Calendar.getInstance().getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String dateStr = sdf.format(date);
         chatBean.setSearchContent(question);
         chatBean.setTime(dateStr);
-        chatBean.setResultContent(textBuilder);
+        chatBean.setResultContent(typedText);
         if (chatAiAdapter.getDataSource()!= null && !chatAiAdapter.getDataSource().isEmpty()){
             chatAiAdapter.getDataSource().add(chatBean);
             chatAiAdapter.notifyDataSetChanged();
@@ -527,7 +526,7 @@ public class AiFragment extends BaseFragment {
             listData.add(chatBean);
             chatAiAdapter.setDataSource(listData);
         }
-        textBuilder = "";
+        typedText = "";
         setChatData(question);
         nestedScrollView.post(new Runnable() {
             @Override
@@ -550,11 +549,10 @@ public class AiFragment extends BaseFragment {
             linearHistoryLay.setVisibility(View.GONE);
         }
         ChatHistoryBean bean = new ChatHistoryBean();
-        java.util.Calendar cal = Calendar.getInstance();
-        java.util.Date date = cal.getTime();
+        Date date = Calendar.getInstance().getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateStrSdf = sdf.format(date);
-        bean.setCreateTime(dateStrSdf);
+        String dateStr = sdf.format(date);
+        bean.setCreateTime(dateStr);
         bean.setContent(question);
         bean.setDesc("今天");
         bean.setShowTime(true);
@@ -660,8 +658,8 @@ public class AiFragment extends BaseFragment {
             if (entity!= null){
                 tvShop.setText(""+entity.getName());
                 
-                String userInfoDate = kv.decodeString("user_ai_client_sp_cache_user_info", "");
-                UserInfo userInfo = GsonUtils.getInstance().jsonToClass(userInfoDate, UserInfo.class);
+                String userInfoJson = kv.decodeString("user_ai_client_sp_cache_user_info", "");
+                UserInfo userInfo = GsonUtils.getInstance().jsonToClass(userInfoJson, UserInfo.class);
                 userInfo.setShopId(entity.getShopId());
                 userInfo.setShopName(entity.getName());
                 shopId = entity.getShopId();
@@ -861,13 +859,13 @@ public class AiFragment extends BaseFragment {
     
     /**
      * toBody
-     * @param prams     字符串类型参数 公共参数
+     * @param params    字符串类型参数 公共参数
      * @param objParams 其他参数
      */
-    public String toBody(Map<String, String> prams, Map<String, Object> objParams) {
+    public String toBody(Map<String, String> params, Map<String, Object> objParams) {
         StringBuilder s = new StringBuilder("{");
-        if (prams != null && !prams.isEmpty()) {
-            for (Map.Entry<String, String> entry : prams.entrySet()) {
+        if (params != null && !params.isEmpty()) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
                 final String key = entry.getKey();
                 final String value = entry.getValue();
                 s.append("\"").append(key).append("\":\"");
@@ -909,8 +907,7 @@ public class AiFragment extends BaseFragment {
         }
         String secret = "YOUR_SIGN_KEY";
         content.append("&key=" + secret);//签名密钥
-        String signStr = toMD5(content.toString());    //MD5加密
-        return signStr;
+        return toMD5(content.toString());    //MD5加密
     }
     
     /**
@@ -934,7 +931,6 @@ public class AiFragment extends BaseFragment {
                 sb.append(Integer.toHexString(i));
             }
         } catch (Exception e) {
-            sb.append("");
             return content;
         }
         return sb.toString();
@@ -945,7 +941,7 @@ public class AiFragment extends BaseFragment {
      */
     private void textToChat() {
         nestedScrollView.fullScroll(View.FOCUS_DOWN);
-        textBuilder = "";
+        typedText = "";
         answer = "";
         currentPosition = 0;
         stop = false;
@@ -967,13 +963,13 @@ public class AiFragment extends BaseFragment {
         ivSend.setVisibility(View.GONE);
         ivPause.setVisibility(View.VISIBLE);
         
-        Map<String, String> prams = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         Map<String, Object> objParams = new HashMap<>();
         objParams.put("messageList", messageListBeanFixedSizeList);
-        prams.put("shopId", shopId);
-        prams.put("userId", AppHolder.getInstance().getUserInfo().getUserId());
+        params.put("shopId", shopId);
+        params.put("userId", AppHolder.getInstance().getUserInfo().getUserId());
         
-        RequestBody body = RequestBody.create(toBody(prams, objParams), MediaType.parse("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(toBody(params, objParams), MediaType.parse("application/json; charset=utf-8"));
         Request.Builder builder = new Request.Builder();
         UserInfo userInfo = AppHolder.getInstance().getUserInfo();
         Map<String, String> headJsonMap = new HashMap<>();
@@ -1021,7 +1017,7 @@ public class AiFragment extends BaseFragment {
                             isLoading = false;
                             isRequestChat = false;
                             answer = "";
-                            textBuilder = "";
+                            typedText = "";
                             currentPosition = 0;
                             ivSend.setVisibility(View.VISIBLE);
                             ivPause.setVisibility(View.GONE);
@@ -1029,8 +1025,7 @@ public class AiFragment extends BaseFragment {
                             tvSearchContent.setText("");
                             markwon.setMarkdown(tvMarkdown, "");
                             ChatBean chatBean = new ChatBean();
-                            java.util.Calendar cal = Calendar.getInstance();
-                            java.util.Date date = cal.getTime();
+                            Date date = Calendar.getInstance().getTime();
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             String dateStr = sdf.format(date);
                             chatBean.setSearchContent(question);
@@ -1079,12 +1074,9 @@ public class AiFragment extends BaseFragment {
                     InputStream inputStream = responseBody.byteStream();
                     // A fresh buffer for each response, so leftover text from an earlier stream is
                     // never parsed into this answer.
-                    if (stringBuilder!=null){
-                        stringBuilder = null;
-                    }
-                    stringBuilder = new StringBuilder();
+                    streamBuffer = new StringBuilder();
                     answer = "";
-                    textBuilder = "";
+                    typedText = "";
                     boolean noEvent = false;
                     try {
                         // One decoder reads the whole body, so a character whose bytes arrive in
@@ -1097,8 +1089,8 @@ public class AiFragment extends BaseFragment {
                         while ((charsRead = reader.read(buffer))!= -1) {
                             // 将读取的字符转换为字符串
                             String chunk = new String(buffer, 0, charsRead);
-                            // 累积到stringBuilder中
-                            stringBuilder.append(chunk);
+                            // 累积到streamBuffer中
+                            streamBuffer.append(chunk);
                             // 解析数据
                             processBuffer();
                         }
@@ -1123,8 +1115,7 @@ public class AiFragment extends BaseFragment {
                                     markwon.setMarkdown(tvMarkdown, "");
                                     
                                     ChatBean chatBean = new ChatBean();
-                                    java.util.Calendar cal = Calendar.getInstance();
-                                    java.util.Date date = cal.getTime();
+                                    Date date = Calendar.getInstance().getTime();
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     String dateStr = sdf.format(date);
                                     chatBean.setSearchContent(question);
@@ -1158,25 +1149,24 @@ public class AiFragment extends BaseFragment {
                             inputStream.close();
                         }
                         //返回的是错误信息json时，显示错误描述
-                        boolean isjson = false;
-                        // stringBuilder now holds only the text after the last event delimiter. An
+                        boolean isErrorReply = false;
+                        // streamBuffer now holds only the text after the last event delimiter. An
                         // error reply sent as plain JSON without delimiters is therefore still
                         // whole here. A code other than 1 shows its desc as the answer.
-                        boolean isJson = StringUtils.getInstance().isJsonString(stringBuilder.toString());
+                        boolean isJson = StringUtils.getInstance().isJsonString(streamBuffer.toString());
                         if (isJson){
-                            JSONObject obj = JSON.parseObject(stringBuilder.toString());
-                            if (obj!=null){
-                                int code = obj.getIntValue("code");
+                            JSONObject jsonObject = JSON.parseObject(streamBuffer.toString());
+                            if (jsonObject!=null){
+                                int code = jsonObject.getIntValue("code");
                                 if (code!=1){
-                                    isjson = true;
-                                    String desc = obj.getString("desc");
-                                    answer = desc;
+                                    isErrorReply = true;
+                                    answer = jsonObject.getString("desc");
                                 }
                             }
                         }
                         // A normal stream end records the question and the full answer in the
                         // two-entry window, which becomes the context for the next question.
-                        if (!isjson && !call.isCanceled()){
+                        if (!isErrorReply && !call.isCanceled()){
                             MessageListBean messageListBean = new MessageListBean();
                             messageListBean.setUserMessage(question);
                             messageListBean.setAssistantMessage(answer);
@@ -1187,7 +1177,7 @@ public class AiFragment extends BaseFragment {
                         }
                         
                         //切换到主线程更新UI
-                        if (isjson){
+                        if (isErrorReply){
                             if (handler!=null){
                                 handler.postDelayed(new Runnable() {
                                     public void run() {
@@ -1202,8 +1192,7 @@ public class AiFragment extends BaseFragment {
                                         markwon.setMarkdown(tvMarkdown, "");
             
                                         ChatBean chatBean = new ChatBean();
-                                        java.util.Calendar cal = Calendar.getInstance();
-                                        java.util.Date date = cal.getTime();
+                                        Date date = Calendar.getInstance().getTime();
                                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         String dateStr = sdf.format(date);
                                         chatBean.setSearchContent(question);
@@ -1246,7 +1235,7 @@ public class AiFragment extends BaseFragment {
                                 isLoading = false;
                                 isRequestChat = false;
                                 answer = "";
-                                textBuilder = "";
+                                typedText = "";
                                 currentPosition = 0;
                                 ivSend.setVisibility(View.VISIBLE);
                                 ivPause.setVisibility(View.GONE);
@@ -1254,8 +1243,7 @@ public class AiFragment extends BaseFragment {
                                 tvSearchContent.setText("");
                                 markwon.setMarkdown(tvMarkdown, "");
                                 ChatBean chatBean = new ChatBean();
-                                java.util.Calendar cal = Calendar.getInstance();
-                                java.util.Date date = cal.getTime();
+                                Date date = Calendar.getInstance().getTime();
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 String dateStr = sdf.format(date);
                                 chatBean.setSearchContent(question);
@@ -1292,13 +1280,13 @@ public class AiFragment extends BaseFragment {
      * 收到网络响应时的处理
      */
     private void processBuffer() {
-        String buffered = stringBuilder.toString();
+        String buffered = streamBuffer.toString();
         String delimiter = "\n\n";
         int lastDelimiterIndex = buffered.lastIndexOf(delimiter);
         
         if (lastDelimiterIndex != -1) {
             String lineStr = buffered.substring(0, lastDelimiterIndex);
-            stringBuilder.delete(0, lastDelimiterIndex + delimiter.length()); // 从StringBuilder中删除已处理的数据
+            streamBuffer.delete(0, lastDelimiterIndex + delimiter.length()); // 从StringBuilder中删除已处理的数据
             
             String[] lines = lineStr.split(delimiter);
             
@@ -1307,8 +1295,8 @@ public class AiFragment extends BaseFragment {
     
                 // Every occurrence of "data:" in the event is removed, not only the leading one.
                 // Event payloads are joined to answer with no separator between them.
-                String _data = line.replaceAll("data:", "");
-                answer += _data;
+                String eventData = line.replaceAll("data:", "");
+                answer += eventData;
                 // The typing runnable is posted only once per stream, on the first non-empty
                 // event. Later chunks only extend answer, and the running ticks pick up the new
                 // text.
@@ -1347,18 +1335,18 @@ public class AiFragment extends BaseFragment {
                 // up with answer, so text that arrives later is still typed out.
                 if (isLoading){
                     if (currentPosition <= answer.length()) {
-                        textBuilder = answer.substring(0, currentPosition);
+                        typedText = answer.substring(0, currentPosition);
                         currentPosition++;
-                        markwon.setMarkdown(tvMarkdown, textBuilder);
+                        markwon.setMarkdown(tvMarkdown, typedText);
                     }
                     handler.postDelayed(this, 35); // 继续定时任务
                 }else {
                     // Once the stream has ended (isLoading false), the loop runs only until the
                     // whole answer is shown. The next tick commits the turn.
                     if (currentPosition <= answer.length()) {
-                        textBuilder = answer.substring(0, currentPosition);
+                        typedText = answer.substring(0, currentPosition);
                         currentPosition++;
-                        markwon.setMarkdown(tvMarkdown, textBuilder);
+                        markwon.setMarkdown(tvMarkdown, typedText);
                         handler.postDelayed(this, 35); // 继续定时任务
                     } else {
                         // Commits the finished answer as a chat item and a history entry, then
@@ -1370,17 +1358,16 @@ public class AiFragment extends BaseFragment {
                         ivPause.setVisibility(View.GONE);
                         linearLay.setVisibility(View.GONE);
                         tvSearchContent.setText(question);
-                        markwon.setMarkdown(tvMarkdown, textBuilder);
+                        markwon.setMarkdown(tvMarkdown, typedText);
                         
                         ChatBean chatBean = new ChatBean();
-                        java.util.Calendar cal = Calendar.getInstance();
-                        java.util.Date date = cal.getTime();
+                        Date date = Calendar.getInstance().getTime();
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         String dateStr = sdf.format(date);
                         chatBean.setSearchContent(question);
                         chatBean.setLoading(false);
                         chatBean.setTime(dateStr);
-                        chatBean.setResultContent(textBuilder);
+                        chatBean.setResultContent(typedText);
                         if (chatAiAdapter.getDataSource()!= null && !chatAiAdapter.getDataSource().isEmpty()){
                             chatAiAdapter.getDataSource().add(chatBean);
                             chatAiAdapter.notifyDataSetChanged();
@@ -1396,7 +1383,7 @@ public class AiFragment extends BaseFragment {
                         isLoading = false;
                         isRequestChat = false;
                         answer = "";
-                        textBuilder = "";
+                        typedText = "";
                         currentPosition = 0;
                         
                         nestedScrollView.post(new Runnable() {
@@ -1443,7 +1430,7 @@ public class AiFragment extends BaseFragment {
         tvShop.setText("");
         
         answer = "";
-        textBuilder = "";
+        typedText = "";
         
         chatAiAdapter.setDataSourceEmpty();
         chatAiAdapter.notifyDataSetChanged();

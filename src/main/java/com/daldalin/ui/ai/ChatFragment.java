@@ -112,7 +112,7 @@ public class ChatFragment extends BaseFragment {
     String shopName = "";
     String question = "";
     volatile String answer = "";
-    String textBuilder = "";
+    String typedText = "";
     boolean stop = false;
     volatile boolean isLoading = false;
     boolean isRequestChat = false;
@@ -128,7 +128,7 @@ public class ChatFragment extends BaseFragment {
     ThreeDotsLoadingView threeDotsLoadingView;
 
     MMKV kv = MMKV.defaultMMKV();
-    StringBuilder stringBuilder;
+    StringBuilder streamBuffer;
 
     List<MessageListBean> messageListBeanFixedSizeList = new ArrayList<>();
 
@@ -184,7 +184,7 @@ public class ChatFragment extends BaseFragment {
                             InputMethodManager inputMethodManager =
                                     (InputMethodManager) getActivity()
                                             .getSystemService(Context.INPUT_METHOD_SERVICE);
-                            inputMethodManager.showSoftInput(et, 1);
+                            inputMethodManager.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT);
                         }
                     });
 
@@ -231,10 +231,10 @@ public class ChatFragment extends BaseFragment {
                     if (chatHistoryAdapter.getDataSource() == null || chatHistoryAdapter.getDataSource().size() == 0) {
                         linearHistoryLay.setVisibility(View.VISIBLE);
                     } else {
-                        List<ChatHistoryBean> list1 = chatHistoryAdapter.getDataSource();
+                        List<ChatHistoryBean> newChatList = chatHistoryAdapter.getDataSource();
                         //优化数据
-                        List<ChatHistoryBean> list3 = limit(list1, 50);
-                        List<ChatHistoryBean> chatBeanList = processItems(list3);
+                        List<ChatHistoryBean> newList = limit(newChatList, 50);
+                        List<ChatHistoryBean> chatBeanList = processItems(newList);
                         chatHistoryAdapter.setDataSource(chatBeanList);
                     }
                 }
@@ -271,7 +271,7 @@ public class ChatFragment extends BaseFragment {
         }
 
         int heightBottom = DensityUtil.getInstance().dpToPx(50);
-        int heightBottom2 = DensityUtil.getInstance().dpToPx(5);
+        int paddingBottom = DensityUtil.getInstance().dpToPx(5);
         linearRoot.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -284,12 +284,11 @@ public class ChatFragment extends BaseFragment {
                 // scrolls up by 900 - 150 = 750.
                 int keypadHeight = screenHeight - rect.bottom;
                 if (keypadHeight > 100) { // 大于某个值才认为是键盘弹出
-                    int changeVal = keypadHeight - heightBottom;
-                    linearRoot.scrollTo(0, changeVal);
+                    linearRoot.scrollTo(0, keypadHeight - heightBottom);
                 } else {
                     // When the keyboard is closed, the root is shifted by a fixed 5 dp, and the
                     // chat is kept pinned to the bottom.
-                    linearRoot.scrollTo(0, heightBottom2);
+                    linearRoot.scrollTo(0, paddingBottom);
                     nestedScrollView.post(new Runnable() {
                         @Override
                         public void run() {
@@ -319,13 +318,13 @@ public class ChatFragment extends BaseFragment {
         recyclerView.setAdapter(chatAdapter);
 
         chatHistoryAdapter = new ChatHistoryAdapter(getActivity(), null, R.layout.item_chat_history);
-        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(getActivity());
-        recyclerViewHistory.setLayoutManager(linearLayoutManager4);
+        LinearLayoutManager historyLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerViewHistory.setLayoutManager(historyLayoutManager);
         recyclerViewHistory.setAdapter(chatHistoryAdapter);
 
         selectQuestionListAdapter = new SelectQuestionListAdapter(getActivity(), null, R.layout.item_chat_question);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity());
-        recyclerViewQuestion.setLayoutManager(linearLayoutManager3);
+        LinearLayoutManager questionLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerViewQuestion.setLayoutManager(questionLayoutManager);
         recyclerViewQuestion.setAdapter(selectQuestionListAdapter);
 
         initChatHistory();
@@ -381,9 +380,6 @@ public class ChatFragment extends BaseFragment {
                 tvTwo.setTextColor(Color.parseColor("#000000"));
                 resetData();
             }
-        } else if (view.getId() == R.id.iv_pause) {
-            //暂停
-            pauseChat();
         } else if (view.getId() == R.id.linear_edit) {
             // Edit mode toggles only when there is history to edit. The label switches between
             // "编辑" and "完成".
@@ -447,8 +443,8 @@ public class ChatFragment extends BaseFragment {
         stop = true;
         // The partially typed text becomes the stored answer for the current row. stop tells
         // charAdder to end on its next run.
-        chatAdapter.getDataSource().get(index).setResultContent(textBuilder);
-        textBuilder = "";
+        chatAdapter.getDataSource().get(index).setResultContent(typedText);
+        typedText = "";
         setChatData(question);
         nestedScrollView.post(new Runnable() {
             @Override
@@ -476,18 +472,18 @@ public class ChatFragment extends BaseFragment {
                         fadeInView(recyclerView, 2200);
                     }
 
-                    textBuilder = "";
-                    ChatBean ChatBean = new ChatBean();
+                    typedText = "";
+                    ChatBean chatBean = new ChatBean();
                     //当前时间
                     Date date = Calendar.getInstance().getTime();
                     //指定时间格式
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     //格式化时间
                     String dateStr = sdf.format(date);
-                    ChatBean.setSearchContent(question);
-                    ChatBean.setTime(dateStr);
-                    ChatBean.setResultContent("");
-                    chatAdapter.addSingleItemToLast2(ChatBean);
+                    chatBean.setSearchContent(question);
+                    chatBean.setTime(dateStr);
+                    chatBean.setResultContent("");
+                    chatAdapter.addSingleItemToLastAndRefreshAll(chatBean);
 
                     // The 300 ms delay gives the RecyclerView time to lay out the row just added.
                     // findViewHolderForAdapterPosition returns null for a row that has not been
@@ -501,9 +497,9 @@ public class ChatFragment extends BaseFragment {
                             index = chatAdapter.getDataSource().size() - 1;
                             viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
                             itemHolder = (ViewHolder) viewHolder;
-                            markdownView = (MarkdownView) itemHolder.getView(R.id.markdownView);
-                            threeDotsLoadingView = (ThreeDotsLoadingView) itemHolder.getView(R.id.threeDotsLoadingView);
-                            linear_bottom_lay = (LinearLayout) itemHolder.getView(R.id.linear_bottom_lay);
+                            markdownView = itemHolder.getView(R.id.markdownView);
+                            threeDotsLoadingView = itemHolder.getView(R.id.threeDotsLoadingView);
+                            linear_bottom_lay = itemHolder.getView(R.id.linear_bottom_lay);
                             nestedScrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
 
                             textToChat();
@@ -579,8 +575,8 @@ public class ChatFragment extends BaseFragment {
                 // shop.
                 tvShop.setText("" + shopBean.getName());
                 //当前门店信息更新
-                String userInfo = kv.decodeString("user_ai_client_sp_cache_user_info", "");
-                UserInfo user = GsonUtils.getInstance().jsonToClass(userInfo, UserInfo.class);
+                String userInfoJson = kv.decodeString("user_ai_client_sp_cache_user_info", "");
+                UserInfo user = GsonUtils.getInstance().jsonToClass(userInfoJson, UserInfo.class);
                 user.setShopId(shopBean.getShopId());
                 user.setShopName(shopBean.getName());
                 shopId = shopBean.getShopId();
@@ -615,7 +611,7 @@ public class ChatFragment extends BaseFragment {
             // pauseChat sets stop. The partial text typed so far becomes the stored result, and no
             // further repost is made.
             if (stop) {
-                chatAdapter.getDataSource().get(index).setResultContent(textBuilder);
+                chatAdapter.getDataSource().get(index).setResultContent(typedText);
                 nestedScrollView.setVerticalScrollBarEnabled(true);
                 if (handler != null && charAdder != null) {
                     handler.removeCallbacks(charAdder);
@@ -624,9 +620,9 @@ public class ChatFragment extends BaseFragment {
                 if (isLoading) {
                     // While the stream is still open, the typer keeps reposting itself even when
                     // it has caught up with answer, so text that arrives later is still typed.
-                    if (textBuilder.length() < answer.length()) {
-                        textBuilder += answer.charAt(textBuilder.length());
-                        markdownView.loadMarkdown(textBuilder);
+                    if (typedText.length() < answer.length()) {
+                        typedText += answer.charAt(typedText.length());
+                        markdownView.loadMarkdown(typedText);
                         nestedScrollView.post(new Runnable() {
                             @Override
                             public void run() {
@@ -638,10 +634,10 @@ public class ChatFragment extends BaseFragment {
                     handler.postDelayed(this, 30);
                 } else {
                     // After the stream has ended, the typer drains whatever remains at one
-                    // character per 30 ms. Once textBuilder equals answer, it finalises the row.
-                    if (textBuilder.length() < answer.length()) {
-                        textBuilder += answer.charAt(textBuilder.length());
-                        markdownView.loadMarkdown(textBuilder);
+                    // character per 30 ms. Once typedText equals answer, it finalises the row.
+                    if (typedText.length() < answer.length()) {
+                        typedText += answer.charAt(typedText.length());
+                        markdownView.loadMarkdown(typedText);
                         nestedScrollView.post(new Runnable() {
                             @Override
                             public void run() {
@@ -659,8 +655,8 @@ public class ChatFragment extends BaseFragment {
                         }
                         threeDotsLoadingView.setVisibility(View.GONE);
                         linear_bottom_lay.setVisibility(View.VISIBLE);
-                        chatAdapter.getDataSource().get(index).setResultContent(textBuilder);
-                        markdownView.loadMarkdown(textBuilder);
+                        chatAdapter.getDataSource().get(index).setResultContent(typedText);
+                        markdownView.loadMarkdown(typedText);
                         setChatData(question);
                         nestedScrollView.post(new Runnable() {
                             @Override
@@ -690,8 +686,8 @@ public class ChatFragment extends BaseFragment {
                 linearHistoryLay.setVisibility(View.VISIBLE);
             } else {
                 //优化数据
-                List<ChatHistoryBean> list3 = limit(list, 50);
-                List<ChatHistoryBean> chatBeanList = processItems(list3);
+                List<ChatHistoryBean> newList = limit(list, 50);
+                List<ChatHistoryBean> chatBeanList = processItems(newList);
                 linearHistoryLay.setVisibility(View.GONE);
                 chatHistoryAdapter.setDataSource(chatBeanList);
             }
@@ -701,7 +697,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     //获取满足条件的数据列表
-    public <ChatHistoryBean> List<ChatHistoryBean> filterByCondition(List<ChatHistoryBean> list, Predicate<ChatHistoryBean> predicate) {
+    public <T> List<T> filterByCondition(List<T> list, Predicate<T> predicate) {
         if (list == null || list.isEmpty()) return new ArrayList<>();
         return list.stream().filter(predicate).toList();
     }
@@ -712,19 +708,19 @@ public class ChatFragment extends BaseFragment {
         }
         if (!isEmpty(content)) {
             //组装新数据
-            List<ChatHistoryBean> list1 = new ArrayList<>();
+            List<ChatHistoryBean> todayList = new ArrayList<>();
             if (chatHistoryAdapter.getDataSource() != null && !chatHistoryAdapter.getDataSource().isEmpty()) {
                 for (int i = 0; i < chatHistoryAdapter.getDataSource().size(); i++) {
                     if (chatHistoryAdapter.getDataSource().get(i).getDesc().equals("今天")) {
-                        list1.add(chatHistoryAdapter.getDataSource().get(i));
+                        todayList.add(chatHistoryAdapter.getDataSource().get(i));
                     }
                 }
             }
-            if (list1.size() > 0) {
-                for (int i = 0; i < list1.size(); i++) {
+            if (todayList.size() > 0) {
+                for (int i = 0; i < todayList.size(); i++) {
                     // A question is skipped when an entry labelled "今天" already holds the same
                     // text. For example, with "how to open" stored today, a new "open" is added.
-                    if (list1.get(i).getContent().equals(content)) {
+                    if (todayList.get(i).getContent().equals(content)) {
                         return;
                     }
                 }
@@ -892,22 +888,22 @@ public class ChatFragment extends BaseFragment {
      * **********************************  网络请求 **********************************
      */
     private OkHttpClient getOkHttpClient() {
-        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //设置连接失败重试
-        okHttpClient.retryOnConnectionFailure(true);
-        okHttpClient.readTimeout(60, TimeUnit.SECONDS);
-        okHttpClient.writeTimeout(60, TimeUnit.SECONDS);
-        okHttpClient.connectTimeout(60, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
         // readTimeout limits the gap between reads, while callTimeout caps the whole streamed
         // reply at 300 s.
-        okHttpClient.callTimeout(300, TimeUnit.SECONDS); // 整体调用超时
-        okHttpClient.sslSocketFactory(HttpSslFactory.getInstance().generateSslConfig().getSslSocketFactory(),
+        builder.callTimeout(300, TimeUnit.SECONDS); // 整体调用超时
+        builder.sslSocketFactory(HttpSslFactory.getInstance().generateSslConfig().getSslSocketFactory(),
                 HttpSslFactory.getInstance().generateSslConfig().getTrustManager());
-        return okHttpClient.build();
+        return builder.build();
     }
 
     //Map参数 转 json字段
-    public String toBody(Map<String, String> params, Map<String, Object> params2) {
+    public String toBody(Map<String, String> params, Map<String, Object> objParams) {
         StringBuilder body = new StringBuilder();
         body.append("{");
         if (params != null && !params.isEmpty()) {
@@ -918,8 +914,8 @@ public class ChatFragment extends BaseFragment {
                 body.append(value).append("\"").append(",");
             }
         }
-        if (params2 != null && !params2.isEmpty()) {
-            for (Map.Entry<String, Object> entry : params2.entrySet()) {
+        if (objParams != null && !objParams.isEmpty()) {
+            for (Map.Entry<String, Object> entry : objParams.entrySet()) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
                 body.append("\"").append(key).append("\":");
@@ -928,14 +924,14 @@ public class ChatFragment extends BaseFragment {
             }
         }
 
-        String bodyt = "";
+        String trimmedBody = "";
         // Every entry appends a comma, so when any entry exists, the final character is always a
         // trailing comma and is removed. For example, {"a":"1", becomes {"a":"1"}. With no entries
         // the result is "{}".
         if (body.toString().contains(",")) {
-            bodyt = body.toString().substring(0, body.toString().length() - 1);
+            trimmedBody = body.toString().substring(0, body.toString().length() - 1);
             body.setLength(0);
-            body.append(bodyt);
+            body.append(trimmedBody);
         }
         body.append("}");
         return body.toString();
@@ -991,7 +987,6 @@ public class ChatFragment extends BaseFragment {
                 md5str.append(Integer.toHexString(number));
             }
         } catch (Exception e) {
-            md5str.append("");
             return text;
         }
         return md5str.toString();
@@ -1027,47 +1022,47 @@ public class ChatFragment extends BaseFragment {
         ivSend.setVisibility(View.GONE);
         ivPause.setVisibility(View.VISIBLE);
 
-        Map<String, String> map1 = new HashMap<>();
-        Map<String, Object> params2 = new HashMap<>();
-        params2.put("messageList", messageListBeanFixedSizeList);
+        Map<String, String> params = new HashMap<>();
+        Map<String, Object> objParams = new HashMap<>();
+        objParams.put("messageList", messageListBeanFixedSizeList);
 
-        map1.put("shopId", shopId);
-        map1.put("chatType", String.valueOf(chatType));
+        params.put("shopId", shopId);
+        params.put("chatType", String.valueOf(chatType));
         if (AppHolder.getInstance().getUserInfo() != null) {
-            map1.put("userId", AppHolder.getInstance().getUserInfo().getUserId());
+            params.put("userId", AppHolder.getInstance().getUserInfo().getUserId());
         }
-        String json = toBody(map1, params2);
+        String json = toBody(params, objParams);
 
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(json, mediaType);
         Request.Builder builder = new Request.Builder();
 
-        UserInfo entity = AppHolder.getInstance().getUserInfo();
-        // params4 mirrors every header value, so the signature covers exactly what is sent. Any
+        UserInfo userInfo = AppHolder.getInstance().getUserInfo();
+        // headerMap mirrors every header value, so the signature covers exactly what is sent. Any
         // header added to the builder must also be added here. Empty token or user id values are
         // still sent as headers but are left out of the signed string.
-        Map<String, String> params4 = new HashMap<>();
-        if (entity != null) {
-            builder.header("X-Token", entity.getToken());
-            builder.header("X-UserId", entity.getUserId());
-            params4.put("X-Token", entity.getToken());
-            params4.put("X-UserId", entity.getUserId());
+        Map<String, String> headerMap = new HashMap<>();
+        if (userInfo != null) {
+            builder.header("X-Token", userInfo.getToken());
+            builder.header("X-UserId", userInfo.getUserId());
+            headerMap.put("X-Token", userInfo.getToken());
+            headerMap.put("X-UserId", userInfo.getUserId());
         } else {
             builder.header("X-Token", "");
             builder.header("X-UserId", "");
-            params4.put("X-Token", "");
-            params4.put("X-UserId", "");
+            headerMap.put("X-Token", "");
+            headerMap.put("X-UserId", "");
         }
 
         String timestamp = String.valueOf(System.currentTimeMillis());
         builder.header("X-Devices", "android");
         builder.header("X-Version", getVersionName());
         builder.header("X-Time", timestamp);
-        params4.put("X-Devices", "android");
-        params4.put("X-Version", getVersionName());
-        params4.put("X-Time", timestamp);
+        headerMap.put("X-Devices", "android");
+        headerMap.put("X-Version", getVersionName());
+        headerMap.put("X-Time", timestamp);
 
-        builder.header("X-Sign", getSignContent(params4).toUpperCase());
+        builder.header("X-Sign", getSignContent(headerMap).toUpperCase());
 
         OkHttpClient client = getOkHttpClient();
         Request request = builder.url(Constants.streamMultipleChat).post(body).build();
@@ -1085,9 +1080,9 @@ public class ChatFragment extends BaseFragment {
                             isLoading = false;
                             isRequestChat = false;
                             answer = "";
-                            textBuilder = "";
+                            typedText = "";
                             if (chatAdapter.getDataSource() != null && chatAdapter.getDataSource().size() > 0) {
-                                chatAdapter.getDataSource().get(index).setResultContent(textBuilder);
+                                chatAdapter.getDataSource().get(index).setResultContent(typedText);
                             }
                             ivSend.setVisibility(View.VISIBLE);
                             ivPause.setVisibility(View.GONE);
@@ -1132,10 +1127,7 @@ public class ChatFragment extends BaseFragment {
                     if (responseBody == null)
                         return;
                     InputStream inputStream = responseBody.byteStream();
-                    if (stringBuilder != null) {
-                        stringBuilder = null;
-                    }
-                    stringBuilder = new StringBuilder();
+                    streamBuffer = new StringBuilder();
                     answer = "";
                     boolean noEvent = false;
                     try {
@@ -1148,7 +1140,7 @@ public class ChatFragment extends BaseFragment {
                             // reads stays whole. processBuffer then consumes only the complete
                             // events in the buffer.
                             String content = new String(buffer, 0, charsRead);
-                            stringBuilder.append(content);
+                            streamBuffer.append(content);
                             processBuffer();
                         }
                         // True when no complete event came, so no typer runs to end the turn.
@@ -1177,7 +1169,7 @@ public class ChatFragment extends BaseFragment {
                                         linear_bottom_lay.setVisibility(View.VISIBLE);
                                     }
                                     if (chatAdapter.getDataSource() != null && chatAdapter.getDataSource().size() > 0) {
-                                        chatAdapter.getDataSource().get(index).setResultContent(textBuilder);
+                                        chatAdapter.getDataSource().get(index).setResultContent(typedText);
                                     }
                                     nestedScrollView.setVerticalScrollBarEnabled(true);
                                     nestedScrollView.post(new Runnable() {
@@ -1196,29 +1188,28 @@ public class ChatFragment extends BaseFragment {
                         // button and saves the history.
                         isLoading = false;
                         inputStream.close();
-                        boolean code = false;
+                        boolean isErrorReply = false;
                         // The buffer holds only unconsumed text at this point. It parses as JSON
                         // when the server sent a plain object instead of events. Any code other
                         // than 1 is treated as an error, and its desc becomes the answer.
-                        if (StringUtils.getInstance().isJsonString(stringBuilder.toString())) {
-                            JSONObject jsonObject = JSON.parseObject(stringBuilder.toString());
+                        if (StringUtils.getInstance().isJsonString(streamBuffer.toString())) {
+                            JSONObject jsonObject = JSON.parseObject(streamBuffer.toString());
                             if (jsonObject != null) {
-                                int code1 = jsonObject.getIntValue("code");
-                                if (code1 == 1) {
-                                    code = false;
+                                int code = jsonObject.getIntValue("code");
+                                if (code == 1) {
+                                    isErrorReply = false;
                                 } else {
-                                    code = true;
-                                    String desc = jsonObject.getString("desc");
-                                    answer = desc;
+                                    isErrorReply = true;
+                                    answer = jsonObject.getString("desc");
                                 }
                             }
                         }
                         //是否加入上下文
-                        if (!code && !call.isCanceled()) {
-                            MessageListBean messageListBean2 = new MessageListBean();
-                            messageListBean2.setUserMessage(question);
-                            messageListBean2.setAssistantMessage(answer);
-                            messageListBeanFixedSizeList.add(messageListBean2);
+                        if (!isErrorReply && !call.isCanceled()) {
+                            MessageListBean messageListBean = new MessageListBean();
+                            messageListBean.setUserMessage(question);
+                            messageListBean.setAssistantMessage(answer);
+                            messageListBeanFixedSizeList.add(messageListBean);
                             // The context list sent as messageList is capped at two entries, with
                             // the oldest removed first. The same cap is applied in textToChat.
                             if (messageListBeanFixedSizeList.size() > 2) {
@@ -1226,7 +1217,7 @@ public class ChatFragment extends BaseFragment {
                             }
                         }
                         // 回主线程更新UI
-                        if (handler != null && code) {
+                        if (handler != null && isErrorReply) {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1320,32 +1311,32 @@ public class ChatFragment extends BaseFragment {
      */
     private void processBuffer() {
         //先转换StringBuilder为String类型数据
-        String content = stringBuilder.toString();
+        String content = streamBuffer.toString();
         Log.d("InputStreamLog", "content" + content);
 
         // The stream is framed like server-sent events: each event ends with a blank line
         // ("\n\n"). Only the part up to the last separator is consumed, and any trailing partial
-        // event stays in stringBuilder for the next read. For example,
+        // event stays in streamBuffer for the next read. For example,
         // "data:Hel\n\ndata:lo\n\ndata:wo" yields the events "data:Hel" and "data:lo" and leaves
         // "data:wo" buffered.
         String sep = "\n\n";
         // 查找最后一个\n\n 的位置
         int lastNewlineIndex = content.lastIndexOf(sep);
         // A body with no "\n\n" at all, such as a single JSON error object, is never consumed
-        // here. It stays whole in stringBuilder so the finally block in onResponse can parse it.
+        // here. It stays whole in streamBuffer so the finally block in onResponse can parse it.
         if (lastNewlineIndex != -1) {
             // 提取完整的事件数据部分
             String completePart = content.substring(0, lastNewlineIndex);
             // 移除已处理的完整数据部分，保留未处理的数据
-            stringBuilder.delete(0, lastNewlineIndex + 2);
+            streamBuffer.delete(0, lastNewlineIndex + 2);
             // 每个事件以\n\n 分隔
             String[] events = completePart.split(sep);
             for (String event : events) {
                 if (!event.trim().isEmpty()) {
                     // Every "data:" prefix is stripped, and the remaining text is appended to
                     // answer with no separator between events.
-                    String replaceAll = event.replaceAll("data:", "");
-                    answer += replaceAll;
+                    String eventData = event.replaceAll("data:", "");
+                    answer += eventData;
                     // isLoading makes this the only place that starts charAdder, and only on the
                     // first non-empty event of a response. Later events just grow answer, which
                     // the already-running typer reads from.

@@ -10,7 +10,7 @@ public class ExpandableViewHoldersUtil {
     /**
      * 展开/收起动画时长，毫秒
      */
-    public static long animalDuration = 300;
+    public static long animDuration = 300;
 
     /**
      * A row that can expand: it names the view to show or hide and may add its own animation.

@@ -13,7 +13,7 @@ public class LayoutAnimator {
      */
     public static Animator ofHeight(View view, int start, int end) {
         ValueAnimator animator = ValueAnimator.ofInt(start, end);
-        animator.setDuration(ExpandableViewHoldersUtil.animalDuration);
+        animator.setDuration(ExpandableViewHoldersUtil.animDuration);
         animator.addUpdateListener(new LayoutHeightUpdateListener(view));
         return animator;
     }

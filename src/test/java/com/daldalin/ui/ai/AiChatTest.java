@@ -180,7 +180,7 @@ public class AiChatTest {
         send(ai, Q2);
         awaitStream(ai, false);
         TestSupport.idle(35 * 8);
-        String typed = ai.textBuilder;
+        String typed = ai.typedText;
         finish(() -> ai.isRequestChat);
         assertEquals(2, rows(ai).size());
         answer = rows(ai).get(1).getResultContent();
@@ -197,7 +197,7 @@ public class AiChatTest {
         send(ai, LONG);
         awaitStream(ai, true);
         TestSupport.idle(35 * 6);
-        String typed = ai.textBuilder;
+        String typed = ai.typedText;
         ai.ivPause.performClick();
         sleep(300);
         TestSupport.idle(1000);

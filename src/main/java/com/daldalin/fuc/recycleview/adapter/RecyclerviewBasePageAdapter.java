@@ -99,10 +99,9 @@ public abstract class RecyclerviewBasePageAdapter<T> extends RecyclerView.Adapte
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         if (data != null && !data.isEmpty()) {
-            int adapterPosition = position;
             // Positions at or past the data size are left unbound.
-            if (adapterPosition < data.size()) {
-                convert(holder, data.get(adapterPosition), adapterPosition);
+            if (position < data.size()) {
+                convert(holder, data.get(position), position);
             }
         }
 
@@ -411,10 +410,10 @@ public abstract class RecyclerviewBasePageAdapter<T> extends RecyclerView.Adapte
             // animation. Past a neighbour, the second move takes the entry from positionTo back
             // to positionFrom, so the entries between keep their places.
             if (positionFrom < getItemCount() && positionTo < getItemCount()) {
-                T fromE = data.get(positionFrom);
-                T toE = data.get(positionTo);
-                data.set(positionFrom, toE);
-                data.set(positionTo, fromE);
+                T fromValue = data.get(positionFrom);
+                T toValue = data.get(positionTo);
+                data.set(positionFrom, toValue);
+                data.set(positionTo, fromValue);
                 this.notifyItemMoved(positionFrom, positionTo);
                 if (Math.abs(positionTo - positionFrom) > 1) {
                     this.notifyItemMoved(positionTo - Integer.signum(positionTo - positionFrom), positionFrom);
@@ -468,14 +467,14 @@ public abstract class RecyclerviewBasePageAdapter<T> extends RecyclerView.Adapte
     /**
      * 弹出
      *
-     * @param roomName
+     * @param message
      */
-    public void showToast(String roomName) {
+    public void showToast(String message) {
         // One Toast is reused, so repeated calls replace its text instead of queueing new toasts.
         if (toast == null) {
-            toast = Toast.makeText(context, roomName, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         } else {
-            toast.setText(roomName);
+            toast.setText(message);
         }
         toast.show();
 

@@ -37,11 +37,11 @@ public abstract class RecyclerviewBasePageTimeAdapter<T> extends RecyclerView.Ad
      * A single Toast is reused, so a new message replaces the text of the one on screen instead of
      * queueing behind it.
      */
-    public void showToast(String str) {
+    public void showToast(String message) {
         if (toast == null) {
-            toast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         } else {
-            toast.setText(str);
+            toast.setText(message);
         }
         toast.show();
     }
@@ -75,8 +75,7 @@ public abstract class RecyclerviewBasePageTimeAdapter<T> extends RecyclerView.Ad
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = ViewHolder.createViewHolder(context, parent, layoutId);
-        return viewHolder;
+        return ViewHolder.createViewHolder(context, parent, layoutId);
     }
 
 
@@ -265,8 +264,8 @@ public abstract class RecyclerviewBasePageTimeAdapter<T> extends RecyclerView.Ad
      * The value must not be null, because the paging addDataSource calls equals on it. "" or " "
      * makes the next call a refresh. Any other value makes it a load of the next page.
      */
-    public void setTimestamp(String s) {
-        this.timestamp = s;
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
     }
 
     /**
@@ -327,10 +326,9 @@ public abstract class RecyclerviewBasePageTimeAdapter<T> extends RecyclerView.Ad
                 if (infoResult.getState() == -1000) {//无网络
                     showToast(context.getString(R.string.network_unavailable));
                 } else {
-                    boolean isSucessful = infoResult.isSuccess();
                     // Only a successful refresh clears the list, so a failed one keeps the old
                     // items.
-                    if (isSucessful) {
+                    if (infoResult.isSuccess()) {
                         this.data.clear();
                         if (data != null && data.size() > 0) {
                             this.data.addAll(data);

@@ -59,8 +59,7 @@ public abstract class RecyclerviewBasicAdapter<T> extends RecyclerView.Adapter<V
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewHolder viewHolder = ViewHolder.createViewHolder(context, parent, layoutId);
-        return viewHolder;
+        return ViewHolder.createViewHolder(context, parent, layoutId);
     }
 
 
@@ -190,7 +189,7 @@ public abstract class RecyclerviewBasicAdapter<T> extends RecyclerView.Adapter<V
     /**
      * This variant redraws the whole list instead of reporting a single insert.
      */
-    public void addSingleItemToLast2(T t) {
+    public void addSingleItemToLastAndRefreshAll(T t) {
         if (t != null) {
             if (data == null) {
                 data = new ArrayList<T>();
@@ -204,7 +203,7 @@ public abstract class RecyclerviewBasicAdapter<T> extends RecyclerView.Adapter<V
      * No change is reported here, so the caller must notify the adapter. An existing empty list is
      * replaced by a new one rather than appended to.
      */
-    public void addSingleItemToLast3(T t) {
+    public void addSingleItemToLastWithoutNotify(T t) {
         if (t != null) {
             if (data == null || data.size() == 0) {
                 data = new ArrayList<T>();

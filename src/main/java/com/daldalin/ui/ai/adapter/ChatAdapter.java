@@ -117,10 +117,9 @@ public class ChatAdapter extends RecyclerviewBasicAdapter<ChatBean> {
             return "";
         }
 
-        String content = sentDate;
         String pattern = "yyyy-MM-dd HH:mm:ss";
 
-        if (isTimeFormatValid(content, pattern)) {
+        if (isTimeFormatValid(sentDate, pattern)) {
             LocalDateTime currentTime = LocalDateTime.now();
             LocalDateTime sentTime = LocalDateTime.parse(sentDate, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
 
