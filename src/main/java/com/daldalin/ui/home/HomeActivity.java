@@ -341,8 +341,8 @@ public class HomeActivity extends BaseActivity {
      * Every case writes all seven icons and labels, so nothing from the previous selection stays
      * highlighted. An index outside 0 to 6 changes nothing.
      */
-    private void setSelectStatus(int i) {
-        switch (i) {
+    private void setSelectStatus(int selectedIndex) {
+        switch (selectedIndex) {
             case 0: {
                 bottomBarImage1.setBackgroundResource(R.drawable.tab_store_selected);
                 bottomBarImageZhishiku.setBackgroundResource(R.drawable.tab_assistant);
@@ -562,13 +562,13 @@ public class HomeActivity extends BaseActivity {
     /**
      * 根据传过来的index隐藏tab下的Fragment
      *
-     * @param type
+     * @param selectedIndex
      * @param transaction
      */
-    private void hideFragments(int type, FragmentTransaction transaction) {
+    private void hideFragments(int selectedIndex, FragmentTransaction transaction) {
         // Only fragments that have been created are hidden; a null field means that tab was never
         // opened, so there is nothing to hide.
-        switch (type) {
+        switch (selectedIndex) {
             case 0:
                 if (fragmentZhiShiKu != null) {
                     transaction.hide(fragmentZhiShiKu);
@@ -717,11 +717,11 @@ public class HomeActivity extends BaseActivity {
         // Runs only with a stored user, so nothing is requested while logged out. The reply comes
         // back in onHttpSuccess under the flag R.id.selectUserInfoDetail.
         if (AppHolder.getInstance().getUserInfo() != null) {
-            OkEntityRequest r = new OkEntityRequest(R.id.selectUserInfoDetail, Constants.selectUserInfoDetail, UserInfo.class);
+            OkEntityRequest request = new OkEntityRequest(R.id.selectUserInfoDetail, Constants.selectUserInfoDetail, UserInfo.class);
             if (AppHolder.getInstance().getUserInfo() != null) {
-                r.addParams("userId", AppHolder.getInstance().getUserInfo().getUserId());
+                request.addParams("userId", AppHolder.getInstance().getUserInfo().getUserId());
             }
-            requestOkhttp(r);
+            requestOkhttp(request);
         }
     }
 }

@@ -27,10 +27,10 @@ public class DuiCodeVipActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        linearTop = (LinearLayout) findViewById(R.id.linear_top);
-        linearBack = (LinearLayout) findViewById(R.id.linear_back);
-        linearPayMoney = (LinearLayout) findViewById(R.id.linear_pay_money);
-        etCode = (EditText) findViewById(R.id.et_code);
+        linearTop = findViewById(R.id.linear_top);
+        linearBack = findViewById(R.id.linear_back);
+        linearPayMoney = findViewById(R.id.linear_pay_money);
+        etCode = findViewById(R.id.et_code);
     }
 
     @Override

@@ -24,10 +24,10 @@ public class JuBaoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        linearTop = (LinearLayout) findViewById(R.id.linear_top);
-        linearBack = (LinearLayout) findViewById(R.id.linear_back);
-        btnSubmit = (Button) findViewById(R.id.btn_submit);
-        etContent = (EditText) findViewById(R.id.et_content);
+        linearTop = findViewById(R.id.linear_top);
+        linearBack = findViewById(R.id.linear_back);
+        btnSubmit = findViewById(R.id.btn_submit);
+        etContent = findViewById(R.id.et_content);
     }
 
     @Override

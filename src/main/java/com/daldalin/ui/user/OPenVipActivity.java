@@ -69,18 +69,18 @@ public class OPenVipActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        linearTop = (LinearLayout) findViewById(R.id.linear_top);
-        linearBack = (LinearLayout) findViewById(R.id.linear_back);
-        linearVipYes = (LinearLayout) findViewById(R.id.linear_vip_yes);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
-        recyclerViewPay = (RecyclerView) findViewById(R.id.recyclerView_pay);
-        linearOne = (LinearLayout) findViewById(R.id.linear_one);
-        linearTwo = (LinearLayout) findViewById(R.id.linear_two);
-        linearThree = (LinearLayout) findViewById(R.id.linear_three);
-        linearFour = (LinearLayout) findViewById(R.id.linear_four);
-        linearPayMoney = (LinearLayout) findViewById(R.id.linear_pay_money);
-        tvMoney = (TextView) findViewById(R.id.tv_money);
-        recyclerViewMoney = (RecyclerView) findViewById(R.id.recyclerView_money);
+        linearTop = findViewById(R.id.linear_top);
+        linearBack = findViewById(R.id.linear_back);
+        linearVipYes = findViewById(R.id.linear_vip_yes);
+        tvPrice = findViewById(R.id.tv_price);
+        recyclerViewPay = findViewById(R.id.recyclerView_pay);
+        linearOne = findViewById(R.id.linear_one);
+        linearTwo = findViewById(R.id.linear_two);
+        linearThree = findViewById(R.id.linear_three);
+        linearFour = findViewById(R.id.linear_four);
+        linearPayMoney = findViewById(R.id.linear_pay_money);
+        tvMoney = findViewById(R.id.tv_money);
+        recyclerViewMoney = findViewById(R.id.recyclerView_money);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class UserDetailsActivity extends BaseActivity {
      * threads reach the UI through it. 200 carries the uploaded image URL in obj, 300 tells of a
      * failed upload; returning true marks every message as handled.
      */
-    Handler handler = new Handler(new Handler.Callback() {
+    Handler uploadHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
@@ -85,8 +85,7 @@ public class UserDetailsActivity extends BaseActivity {
                     hideProgress();
                     break;
                 case 200:
-                    String url = (String) msg.obj;
-                    updateUserInfo_Avatar(url);
+                    updateUserInfo_Avatar((String) msg.obj);
                     break;
                 case 300:
                     showToast("头像上传失败");
@@ -135,16 +134,16 @@ public class UserDetailsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        linearTop = (LinearLayout) findViewById(R.id.linear_top);
-        linearBack = (LinearLayout) findViewById(R.id.linear_back);
+        linearTop = findViewById(R.id.linear_top);
+        linearBack = findViewById(R.id.linear_back);
 
-        linear1 = (LinearLayout) findViewById(R.id.linear1);
-        ivHeadImage = (CircleImageView) findViewById(R.id.iv_head_image);
+        linear1 = findViewById(R.id.linear1);
+        ivHeadImage = findViewById(R.id.iv_head_image);
 
-        linear2 = (LinearLayout) findViewById(R.id.linear2);
-        tvNikeName = (TextView) findViewById(R.id.tv_nike_name);
-        linear3 = (LinearLayout) findViewById(R.id.linear3);
-        tvPassword = (TextView) findViewById(R.id.tv_password);
+        linear2 = findViewById(R.id.linear2);
+        tvNikeName = findViewById(R.id.tv_nike_name);
+        linear3 = findViewById(R.id.linear3);
+        tvPassword = findViewById(R.id.tv_password);
     }
 
     @Override
@@ -245,10 +244,10 @@ public class UserDetailsActivity extends BaseActivity {
                 return;
             }
             File photoImageFile = new File(picturePath);
-            String fileName1 = getFileNameWithSuffix(photoImageFile.getPath());
+            String fileName = getFileNameWithSuffix(photoImageFile.getPath());
             // The extension check ignores case: "a.JPG" and "a.jpg" both pass. A name without an
             // extension gives "" and is rejected.
-            String fileType = getFileType(fileName1).toUpperCase();
+            String fileType = getFileType(fileName).toUpperCase();
             if (fileType.equals("JPG") || fileType.equals("JPEG") || fileType.equals("PNG") || fileType.equals("BMP") || fileType.equals("WEBP")) {
                 // Compresses into CommonConfig.DEFAULT_DIR and uploads only the compressed file;
                 // compression errors are dropped silently.
@@ -281,11 +280,11 @@ public class UserDetailsActivity extends BaseActivity {
      * Returns the text after the last dot, e.g. "a.b.jpg" gives "jpg". It returns "" for null,
      * empty, no dot, or a trailing dot such as "photo.".
      */
-    private String getFileType(String picturePath) {
-        if (picturePath != null && !picturePath.isEmpty()) {
-            int lastIndexOf = picturePath.lastIndexOf('.');
-            if (lastIndexOf > -1 && lastIndexOf < picturePath.length() - 1) {
-                return picturePath.substring(lastIndexOf + 1);
+    private String getFileType(String fileName) {
+        if (fileName != null && !fileName.isEmpty()) {
+            int lastIndexOf = fileName.lastIndexOf('.');
+            if (lastIndexOf > -1 && lastIndexOf < fileName.length() - 1) {
+                return fileName.substring(lastIndexOf + 1);
             }
         }
         return "";
@@ -325,9 +324,9 @@ public class UserDetailsActivity extends BaseActivity {
             Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
             if (null != cursor) {
                 if (cursor.moveToFirst()) {
-                    int nIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                    if (nIndex > -1) {
-                        data = cursor.getString(nIndex);
+                    int columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    if (columnIndex > -1) {
+                        data = cursor.getString(columnIndex);
                     }
                 }
                 // Closed whether or not a row was read.
@@ -436,16 +435,16 @@ public class UserDetailsActivity extends BaseActivity {
                     Message message = new Message();
                     message.what = 200;
                     message.obj = cdnUrl;
-                    handler.sendMessage(message);
+                    uploadHandler.sendMessage(message);
                 }
 
                 @Override
-                public void onFailure(int wrong, int index) {
-                    handler.sendEmptyMessage(300);
+                public void onFailure(int currentIndex, int totalIndex) {
+                    uploadHandler.sendEmptyMessage(300);
                 }
 
                 @Override
-                public void onProgress(int wrong, int currentSize, long progress, long sum) {
+                public void onProgress(int currentIndex, int totalIndex, long currentSize, long totalSize) {
 
                 }
             });
@@ -461,11 +460,11 @@ public class UserDetailsActivity extends BaseActivity {
         // The dialog is built once and reused; later opens take the else branch.
         if (dialog == null) {
             dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
-            View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_add_content, null);
+            View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_add_content, null);
 
-            linear_cancel = inflate.findViewById(R.id.linear_cancel);
-            linear_ok = inflate.findViewById(R.id.linear_ok);
-            editText = inflate.findViewById(R.id.editText);
+            linear_cancel = contentView.findViewById(R.id.linear_cancel);
+            linear_ok = contentView.findViewById(R.id.linear_ok);
+            editText = contentView.findViewById(R.id.editText);
 
             linear_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -479,12 +478,12 @@ public class UserDetailsActivity extends BaseActivity {
             // content mirrors the input box and is "" whenever the box is empty.
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 }
 
@@ -516,14 +515,13 @@ public class UserDetailsActivity extends BaseActivity {
                 }
             });
 
-            dialog.setContentView(inflate);
+            dialog.setContentView(contentView);
             Window dialogWindow = dialog.getWindow();
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             dialogWindow.setGravity(Gravity.CENTER);
 
             Rect rect = new Rect();
-            View view = dialogWindow.getDecorView();
-            view.getWindowVisibleDisplayFrame(rect);
+            dialogWindow.getDecorView().getWindowVisibleDisplayFrame(rect);
             // The dialog window spans the full screen width.
             lp.width = ScreenUtil.getInstance().getScreenWidth();
             dialogWindow.setAttributes(lp);

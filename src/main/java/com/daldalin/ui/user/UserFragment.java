@@ -123,7 +123,7 @@ public class UserFragment extends BaseFragment {
     @Override
     public void loadData() {
         setUserData();
-        selectShopInfoDetail();
+        selectUserExperienceInfoDetail();
     }
 
     @Override
@@ -403,7 +403,7 @@ public class UserFragment extends BaseFragment {
      * Fetches the remaining Q&A count shown in tvNumbers. It is sent only when a user is logged
      * in.
      */
-    private void selectShopInfoDetail() {
+    private void selectUserExperienceInfoDetail() {
         if (AppHolder.getInstance().getUserInfo() != null) {
             OkEntityRequest<SelectUserExperienceInfoDetailBean> request = new OkEntityRequest<>(R.id.selectUserExperienceInfoDetail, Constants.selectUserExperienceInfoDetail, SelectUserExperienceInfoDetailBean.class);
             request.addParams("userId", AppHolder.getInstance().getUserInfo().getUserId());

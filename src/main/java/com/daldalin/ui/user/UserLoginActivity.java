@@ -300,12 +300,11 @@ public class UserLoginActivity extends BaseActivity {
     }
 
     private String getMD5(String pwd) {
-        String s = MD5Utils.getInstance().toMD5(pwd);
-        return getString(s);
+        return moveFirstTwoCharsToEnd(MD5Utils.getInstance().toMD5(pwd));
     }
 
     // Moves the first two characters of the hash to the end
-    private String getString(String s) {
+    private String moveFirstTwoCharsToEnd(String s) {
         String head = s.substring(0, 2);
         String foot = s.substring(2, s.length());
         return foot + head;

@@ -36,16 +36,16 @@ public class UserSetPasswordActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        linearTop = (LinearLayout) findViewById(R.id.linear_top);
-        linearBack = (LinearLayout) findViewById(R.id.linear_back);
-        linearLayOne = (LinearLayout) findViewById(R.id.linear_lay_one);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etCode = (EditText) findViewById(R.id.et_code);
-        tvSendCode = (TextView) findViewById(R.id.tv_send_code);
-        etNewPassword = (EditText) findViewById(R.id.et_new_password);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv2 = (TextView) findViewById(R.id.tv2);
-        btnOk = (Button) findViewById(R.id.btn_ok);
+        linearTop = findViewById(R.id.linear_top);
+        linearBack = findViewById(R.id.linear_back);
+        linearLayOne = findViewById(R.id.linear_lay_one);
+        etPhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
+        tvSendCode = findViewById(R.id.tv_send_code);
+        etNewPassword = findViewById(R.id.et_new_password);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+        btnOk = findViewById(R.id.btn_ok);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class UserSetPasswordActivity extends BaseActivity {
     protected void onHttpSuccess(int requestId, InfoResult result) {
         if (requestId == R.id.updateLoginPassword) {
             hideProgress();
-            showToast((String) result.getDesc());
+            showToast(result.getDesc());
             AppHolder.getInstance().finishActivity(this);
         }
     }
@@ -135,9 +135,9 @@ public class UserSetPasswordActivity extends BaseActivity {
     protected void onHttpFail(int requestId, InfoResult result) {
         if (requestId == R.id.updateLoginPassword) {
             hideProgress();
-            showToast((String) result.getDesc());
+            showToast(result.getDesc());
         } else if (requestId == R.id.authPhone) {
-            showToast((String) result.getDesc());
+            showToast(result.getDesc());
         }
     }
 
@@ -163,14 +163,14 @@ public class UserSetPasswordActivity extends BaseActivity {
     }
 
 
-    private String getMD5(String psd) {
-        return getString(MD5Utils.getInstance().toMD5(psd));
+    private String getMD5(String password) {
+        return moveFirstTwoCharsToEnd(MD5Utils.getInstance().toMD5(password));
     }
 
-    private String getString(String s) {
+    private String moveFirstTwoCharsToEnd(String s) {
         if (!TextUtils.isEmpty(s)) {
-            String rt = s.substring(0, 2);
-            return s.substring(2, s.length()) + rt;
+            String head = s.substring(0, 2);
+            return s.substring(2, s.length()) + head;
         }
         return "";
     }

@@ -26,8 +26,8 @@ public class UserXieYiActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        linearTop = (LinearLayout) findViewById(R.id.linear_top);
-        linearBack = (LinearLayout) findViewById(R.id.linear_back);
+        linearTop = findViewById(R.id.linear_top);
+        linearBack = findViewById(R.id.linear_back);
         webView = findViewById(R.id.webView);
     }
 

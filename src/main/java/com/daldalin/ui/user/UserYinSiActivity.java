@@ -23,8 +23,8 @@ public class UserYinSiActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        linearTop = (LinearLayout) findViewById(R.id.linear_top);
-        linearBack = (LinearLayout) findViewById(R.id.linear_back);
+        linearTop = findViewById(R.id.linear_top);
+        linearBack = findViewById(R.id.linear_back);
         webView = findViewById(R.id.webView);
     }
 

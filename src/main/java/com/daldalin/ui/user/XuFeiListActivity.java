@@ -39,11 +39,11 @@ public class XuFeiListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        linearTop = (LinearLayout) findViewById(R.id.linear_top);
-        linearBack = (LinearLayout) findViewById(R.id.linear_back);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        materialHeader = (MaterialHeader) findViewById(R.id.materialHeader);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        linearTop = findViewById(R.id.linear_top);
+        linearBack = findViewById(R.id.linear_back);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        materialHeader = findViewById(R.id.materialHeader);
+        recyclerView = findViewById(R.id.recyclerView);
     }
 
     @Override
@@ -76,16 +76,16 @@ public class XuFeiListActivity extends BaseActivity {
     @Override
     protected void onHttpSuccess(int requestId, InfoResult result) {
         if (requestId == R.id.selectExchangeRecordList) {
-            List rb = (List) result.getEntity();
-            xuFeiListAdapter.addDataSource(rb, result);
+            List records = (List) result.getEntity();
+            xuFeiListAdapter.addDataSource(records, result);
         }
     }
 
     @Override
     protected void onHttpFail(int requestId, InfoResult result) {
         if (requestId == R.id.selectExchangeRecordList) {
-            List rb = (List) result.getEntity();
-            xuFeiListAdapter.addDataSource(rb, result);
+            List records = (List) result.getEntity();
+            xuFeiListAdapter.addDataSource(records, result);
         }
     }
 
@@ -124,12 +124,12 @@ public class XuFeiListActivity extends BaseActivity {
 
 
     private void selectExchangeRecordList() {
-        OkEntityListRequest<SelectExchangeRecordListBean> selectExchangeRecordList = new OkEntityListRequest<>(R.id.selectExchangeRecordList, Constants.selectExchangeRecordList, SelectExchangeRecordListBean.class);
-        selectExchangeRecordList.addParams("page", xuFeiListAdapter.getPage());
-        selectExchangeRecordList.addParams("pageSize", xuFeiListAdapter.getPageSize());
+        OkEntityListRequest<SelectExchangeRecordListBean> request = new OkEntityListRequest<>(R.id.selectExchangeRecordList, Constants.selectExchangeRecordList, SelectExchangeRecordListBean.class);
+        request.addParams("page", xuFeiListAdapter.getPage());
+        request.addParams("pageSize", xuFeiListAdapter.getPageSize());
         if (AppHolder.getInstance().getUserInfo() != null) {
-            selectExchangeRecordList.addParams("userId", AppHolder.getInstance().getUserInfo().getUserId());
+            request.addParams("userId", AppHolder.getInstance().getUserInfo().getUserId());
         }
-        requestOkhttp(selectExchangeRecordList);
+        requestOkhttp(request);
     }
 }

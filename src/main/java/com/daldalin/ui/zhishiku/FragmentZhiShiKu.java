@@ -3,7 +3,6 @@ package com.daldalin.ui.zhishiku;
 import android.net.http.SslError;
 import android.os.StrictMode;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -35,7 +34,7 @@ public class FragmentZhiShiKu extends BaseFragment{
     @Override
     public void initView(View mFragmentView) {
         viewTop=mFragmentView.findViewById(R.id.view_top);
-        webView=(WebView)mFragmentView.findViewById(R.id.webView);
+        webView=mFragmentView.findViewById(R.id.webView);
     }
 
     @Override
@@ -44,10 +43,9 @@ public class FragmentZhiShiKu extends BaseFragment{
         // height.
         int statusBarHeight=getStatusBarHeight();
         if(statusBarHeight>0){
-            ViewGroup.LayoutParams layoutParams=viewTop.getLayoutParams();
             // The cast requires viewTop's parent to be a LinearLayout; any other parent throws
             // ClassCastException.
-            LinearLayout.LayoutParams params=(LinearLayout.LayoutParams) layoutParams;  //取控件viewTop当前的布局参数
+            LinearLayout.LayoutParams params=(LinearLayout.LayoutParams) viewTop.getLayoutParams();  //取控件viewTop当前的布局参数
             params.height = statusBarHeight;// 控件的高强制设成状态栏高度
             viewTop.setLayoutParams(params);  //使设置好的布局参数应用到控件viewTop
         }
@@ -115,7 +113,6 @@ public class FragmentZhiShiKu extends BaseFragment{
 
 
         webSettings.setUseWideViewPort(true);//webview设置自适应大小屏幕
-        webSettings.setUseWideViewPort(true);
                 webSettings.setLoadWithOverviewMode(true);
                 webSettings.setTextSize(WebSettings.TextSize.NORMAL);//将webview的字体大小改为正常的大小
                 webSettings.setSupportZoom(true);

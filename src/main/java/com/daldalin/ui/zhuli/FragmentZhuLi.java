@@ -57,44 +57,42 @@ public class FragmentZhuLi extends BaseFragment {
     @Override
     public void initView(View mFragmentView) {
         viewTop=mFragmentView.findViewById(R.id.view_top);
-        tvOne=(TextView)mFragmentView.findViewById(R.id.tv_one);
-        tvTwo=(TextView)mFragmentView.findViewById(R.id.tv_two);
-        tvThree=(TextView)mFragmentView.findViewById(R.id.tv_three);
+        tvOne=mFragmentView.findViewById(R.id.tv_one);
+        tvTwo=mFragmentView.findViewById(R.id.tv_two);
+        tvThree=mFragmentView.findViewById(R.id.tv_three);
 
-        tv1=(TextView)mFragmentView.findViewById(R.id.tv1);
-        tv2=(TextView)mFragmentView.findViewById(R.id.tv2);
-        tv3=(TextView)mFragmentView.findViewById(R.id.tv3);
-        tv4=(TextView)mFragmentView.findViewById(R.id.tv4);
-        tv5=(TextView)mFragmentView.findViewById(R.id.tv5);
-        tv6=(TextView)mFragmentView.findViewById(R.id.tv6);
-        tv7=(TextView)mFragmentView.findViewById(R.id.tv7);
-        tv8=(TextView)mFragmentView.findViewById(R.id.tv8);
-        tvWorkDays=(TextView)mFragmentView.findViewById(R.id.tv_work_days);
+        tv1=mFragmentView.findViewById(R.id.tv1);
+        tv2=mFragmentView.findViewById(R.id.tv2);
+        tv3=mFragmentView.findViewById(R.id.tv3);
+        tv4=mFragmentView.findViewById(R.id.tv4);
+        tv5=mFragmentView.findViewById(R.id.tv5);
+        tv6=mFragmentView.findViewById(R.id.tv6);
+        tv7=mFragmentView.findViewById(R.id.tv7);
+        tv8=mFragmentView.findViewById(R.id.tv8);
+        tvWorkDays=mFragmentView.findViewById(R.id.tv_work_days);
     }
 
     @Override
     public void init() {
         int statusBarHeight=getStatusBarHeight();
         if(statusBarHeight>0){
-            ViewGroup.LayoutParams layoutParams=viewTop.getLayoutParams();
-            LinearLayout.LayoutParams params=(LinearLayout.LayoutParams) layoutParams;  //取控件viewTop当前的布局参数
+            LinearLayout.LayoutParams params=(LinearLayout.LayoutParams) viewTop.getLayoutParams();  //取控件viewTop当前的布局参数
             params.height = statusBarHeight;// 控件的高强制设成状态栏高度
             viewTop.setLayoutParams(params);  //使设置好的布局参数应用到控件viewTop
         }
 
 
         Calendar c =  Calendar.getInstance();
-        Date query_start=  c.getTime();//系统当前时间
-        // Formatters use the default locale and time zone. simpleDateFormat1 is reused by setDate.
-        simpleDateFormat1  =  new SimpleDateFormat ("yyyy-MM-dd");
-        dayTime=simpleDateFormat1.format(query_start);
+        Date today=  c.getTime();//系统当前时间
+        // Formatters use the default locale and time zone. dayFormat is reused by setDate.
+        dayFormat  =  new SimpleDateFormat ("yyyy-MM-dd");
+        dayTime=dayFormat.format(today);
 
         // Both dates are computed once here, so a screen left open across midnight or a month
         // boundary keeps the old values.
-        simpleDateFormat2 = new SimpleDateFormat("yyyy-MM");//设置日期格式
+        monthFormat = new SimpleDateFormat("yyyy-MM");//设置日期格式
         Date now = new Date(System.currentTimeMillis());//获取系统时间
-        String ymd = simpleDateFormat2.format(now);
-        monthTime=ymd;
+        monthTime=monthFormat.format(now);
 
     }
 
@@ -120,7 +118,7 @@ public class FragmentZhuLi extends BaseFragment {
                 index=1;
                 showProgress("正在请求...");
                 onTabSelected(1);
-                selectAiAssistantStatistics2(1);
+                selectAiAssistantStatisticsForTab(1);
 
             }
 
@@ -129,7 +127,7 @@ public class FragmentZhuLi extends BaseFragment {
                 index=2;
                 showProgress("正在请求...");
                 onTabSelected(2);
-                selectAiAssistantStatistics2(2);
+                selectAiAssistantStatisticsForTab(2);
 
             }
 
@@ -138,7 +136,7 @@ public class FragmentZhuLi extends BaseFragment {
                 index=3;
                 showProgress("正在请求...");
                 onTabSelected(3);
-                selectAiAssistantStatistics2(3);
+                selectAiAssistantStatisticsForTab(3);
 
             }
 
@@ -164,7 +162,7 @@ public class FragmentZhuLi extends BaseFragment {
             ShopBean info=(ShopBean) result.getEntity();
             if(info!=null){
                 shopId=info.getShopId();
-                selectAiAssistantStatistics2(1);
+                selectAiAssistantStatisticsForTab(1);
             }
 
         }else if(requestId==R.id.selectAiAssistantStatisticsBean){
@@ -244,7 +242,7 @@ public class FragmentZhuLi extends BaseFragment {
     protected void onHttpFail(int requestId, InfoResult result) {
         if(requestId==R.id.selectShopInfoDetail){
             // Without a shop, tab 1 is requested by its day alone.
-            selectAiAssistantStatistics2(1);
+            selectAiAssistantStatisticsForTab(1);
         }else if(requestId==R.id.selectAiAssistantStatisticsBean){
             hideProgress();
             // The work-days line is left as it was.
@@ -271,8 +269,8 @@ public class FragmentZhuLi extends BaseFragment {
     /**
      * Only values 1 to 3 change the tab styles; any other value leaves them as they are.
      */
-    private void onTabSelected(int i) {
-        if(i==1){
+    private void onTabSelected(int tab) {
+        if(tab==1){
             tvOne.setBackgroundResource(R.drawable.rounded_ai_press);
             tvTwo.setBackgroundResource(R.drawable.rounded_ai_normal);
             tvThree.setBackgroundResource(R.drawable.rounded_ai_normal);
@@ -281,7 +279,7 @@ public class FragmentZhuLi extends BaseFragment {
             tvTwo.setTextColor(Color.parseColor("#333333"));
             tvThree.setTextColor(Color.parseColor("#333333"));
 
-        }else if(i==2){
+        }else if(tab==2){
             tvOne.setBackgroundResource(R.drawable.rounded_ai_normal);
             tvTwo.setBackgroundResource(R.drawable.rounded_ai_press);
             tvThree.setBackgroundResource(R.drawable.rounded_ai_normal);
@@ -290,7 +288,7 @@ public class FragmentZhuLi extends BaseFragment {
             tvTwo.setTextColor(Color.parseColor("#FFFFFF"));
             tvThree.setTextColor(Color.parseColor("#333333"));
 
-        }else if(i==3){
+        }else if(tab==3){
             tvOne.setBackgroundResource(R.drawable.rounded_ai_normal);
             tvTwo.setBackgroundResource(R.drawable.rounded_ai_normal);
             tvThree.setBackgroundResource(R.drawable.rounded_ai_press);
@@ -325,7 +323,7 @@ public class FragmentZhuLi extends BaseFragment {
                         // through.
                         c.set(Calendar.MONTH,monthOfYear);
                         c.set(Calendar.DAY_OF_MONTH,dayOfMonth);
-                        dayTime=simpleDateFormat1.format(c.getTime());
+                        dayTime=dayFormat.format(c.getTime());
                         tvOne.setText(""+dayTime);
                         monthTime="";
                         onTabSelected(1);
@@ -359,8 +357,8 @@ public class FragmentZhuLi extends BaseFragment {
         }
     }
 
-    SimpleDateFormat simpleDateFormat1;
-    SimpleDateFormat simpleDateFormat2;
+    SimpleDateFormat dayFormat;
+    SimpleDateFormat monthFormat;
 
 
 
@@ -389,7 +387,7 @@ public class FragmentZhuLi extends BaseFragment {
 
     }
 
-    private void selectAiAssistantStatistics2(int i){
+    private void selectAiAssistantStatisticsForTab(int tab){
         if(AppHolder.getInstance().getUserInfo()!=null){
             OkEntityRequest request=new OkEntityRequest(R.id.selectAiAssistantStatisticsBean, Constants.selectAiAssistantStatistics,SelectAiAssistantStatisticsBean.class);
             request.addParams("userId", AppHolder.getInstance().getUserInfo().getUserId());
@@ -397,9 +395,9 @@ public class FragmentZhuLi extends BaseFragment {
                 request.addParams("shopId", shopId);
             }
             // Tab 3 adds no date parameter.
-            if(i==1){
+            if(tab==1){
                 request.addParams("dayTime", dayTime);
-            }else if(i==2){
+            }else if(tab==2){
                 request.addParams("monthTime", monthTime);
             }
             requestOkhttp(request);
