@@ -16,7 +16,7 @@ public final class ServerClient {
     private ServerClient() {
     }
 
-    /** POSTs body with the app's headers and an X-Sign (API.md section 2) made with signKey. */
+    /** POSTs body with the app's headers and an X-Sign made with signKey. */
     public static String post(int port, String token, String name, String body, String signKey) throws Exception {
         Map<String, String> headers = new TreeMap<>();
         headers.put("X-Devices", "android");
